@@ -1,0 +1,27 @@
+package app.theme;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.u_2;
+
+import uyg.namazduavesurelerfree.com.R;
+
+public class WebViewFragment extends u_2 {
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // keep the screen on while the page is shown
+        h().getWindow().addFlags(128);
+        View inflate = layoutInflater.inflate(R.layout.web, viewGroup, false);
+        WebView webView = (WebView) inflate.findViewById(R.id.web);
+        // Pinch zoom plus a 13 floor and default keep the page from rendering smaller.
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setMinimumFontSize(13);
+        webView.getSettings().setDefaultFontSize(13);
+        // Read from the app's assets folder, so the name must match the bundled file.
+        webView.loadUrl("file:///android_asset/aksam.htm");
+        return inflate;
+    }
+}
