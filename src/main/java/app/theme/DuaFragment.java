@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import uyg.namazduavesurelerfree.fragment.NSUHakkinda;
  * Dua screen. Its static theme, textColor, textSize and duaNo are read by VerseAdapter mode 1, so
  * the last fragment created decides how every dua row looks.
  */
-public class DuaFragment extends u_2 {
+public class DuaFragment extends Fragment {
     public ListView listView;
     public TextView emptyText;
     public RelativeLayout headerProgress;
@@ -135,7 +135,7 @@ public class DuaFragment extends u_2 {
         headerProgress = inflate.findViewById(R.id.header_prog);
         contentLayout = inflate.findViewById(R.id.rlt_ana);
         listView = inflate.findViewById(R.id.list);
-        listView.setOnItemLongClickListener(new ItemLongClickListener(1, this));
+        listView.setOnItemLongClickListener(new ShareLongClickListener(1, this));
         // Only themes 1–6 set background and text colour. Other values keep the previous static
         // textColor, or 0 (transparent) on first use.
         if (theme == 1) {

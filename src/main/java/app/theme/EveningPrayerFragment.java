@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
-import listeners.LongPressListener;
+import listener.LongPressListener;
 import util.ShareTextBuilder;
 import uyg.namazduavesurelerfree.com.R;
 import uyg.namazduavesurelerfree.fragment.NSUHakkinda;
@@ -21,7 +21,7 @@ import uyg.namazduavesurelerfree.fragment.NSUHakkinda;
  * Screen showing the evening prayer steps as one text block. It offers a share action and
  * recolours itself from the saved background setting.
  */
-public class EveningPrayerFragment extends u_2 {
+public class EveningPrayerFragment extends Fragment {
 
     public RelativeLayout rootLayout;
     public TextView duaText;

@@ -69,7 +69,7 @@ public class KametFragment extends Fragment {
             );
             // Size is in scaled pixels, and 40 is used when "txtSize_arapca" has never been
             // stored. The Arabic and transliterated sizes come from separate settings.
-            arabicText.setTextSize(PrefsHelper.prefs(h()).getInt("txtSize_arapca", 40));
+            arabicText.setTextSize(PrefsHelper.getPrefs(h()).getInt("txtSize_arapca", 40));
             duaText.setTextSize(NSUHakkinda.getTextSize(h()));
             // The leading newline puts a blank line above the first transliterated line. Only this
             // string is shared; the Arabic text never is.

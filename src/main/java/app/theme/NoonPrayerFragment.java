@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import listener.LongPressListener;
 import util.ShareTextBuilder;
@@ -20,7 +20,7 @@ import uyg.namazduavesurelerfree.fragment.NSUHakkinda;
  * Shows the noon prayer steps as one text block, shares that text, and recolours the page from the
  * stored background choice.
  */
-public class NoonPrayerFragment extends u_2 {
+public class NoonPrayerFragment extends Fragment {
     public TextView duaText;
 
     /**

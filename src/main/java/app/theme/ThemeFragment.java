@@ -6,7 +6,7 @@ import android.widget.TextView;
 import uyg.namazduavesurelerfree.com.R;
 import uyg.namazduavesurelerfree.fragment.NSUHakkinda;
 
-public class ThemeFragment extends androidx.fragment.app.u_2 {
+public class ThemeFragment extends androidx.fragment.app.Fragment {
 
     public static long son_basilma;
     /**
@@ -27,7 +27,7 @@ public class ThemeFragment extends androidx.fragment.app.u_2 {
         I = true;
         // parseInt throws NumberFormatException when the saved value is not a decimal integer. Any
         // number other than 1 to 6 leaves both views with their current colours.
-        int secilen_arkaplan = Integer.parseInt(NSUHakkinda.Arkaplanimiz(h()));
+        int secilen_arkaplan = Integer.parseInt(NSUHakkinda.getBackground(h()));
         if(secilen_arkaplan == 1) {
             // In each branch, rl and degistir share one background, and only degistir's text
             // colour differs from it.

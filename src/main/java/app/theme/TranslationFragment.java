@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import uyg.namazduavesurelerfree.fragment.NSUHakkinda;
  * Translation screen. Its static theme, textColor, textSize and duaNo drive VerseAdapter mode 2,
  * and the latest fragment's values apply to every translation row.
  */
-public class TranslationFragment extends u_2 {
+public class TranslationFragment extends Fragment {
    public ListView listView;
    public TextView emptyText;
    public RelativeLayout headerProgress;
@@ -135,7 +135,7 @@ public int displayMode;
         headerProgress = inflate.findViewById(R.id.header_prog);
         contentLayout = inflate.findViewById(R.id.rlt_ana);
         listView = inflate.findViewById(R.id.list);
-        listView.setOnItemLongClickListener(new ItemLongClickListener(2, this));
+        listView.setOnItemLongClickListener(new ShareLongClickListener(2, this));
         // Themes outside 1–6 leave the background and the static textColor unchanged; textColor is
         // 0 (transparent) if never set.
         if (theme == 1) {

@@ -114,10 +114,10 @@ public final class VerseAdapter extends BaseAdapter {
          // The cast relies on the reused view having been inflated by this same mode branch.
          VerseRowHolder surahRowHolder2 = (VerseRowHolder) view.getTag();
           // 999 marks a row without a verse number
-          if (((Verse) verseItems.get(position)).ayetNo == 999) {
+          if (((Verse) verseItems.get(position)).number == 999) {
               surahRowHolder2.txtTurkce.setVisibility(View.GONE);
           } else if (VerseFragment.duaNo < 115) {
-          surahRowHolder2.txtTurkce.setText(String.valueOf(((Verse) verseItems.get(position)).ayetNo) + ". Ayet");
+          surahRowHolder2.txtTurkce.setText(String.valueOf(((Verse) verseItems.get(position)).number) + ". Ayet");
           surahRowHolder2.txtTurkce.setTextColor(VerseFragment.textColor);
            surahRowHolder2.txtTurkce.setVisibility(View.VISIBLE);
       } else {
@@ -131,12 +131,12 @@ public final class VerseAdapter extends BaseAdapter {
     surahRowHolder2.txtArapca.setGravity(Gravity.RIGHT);
      // The text comes from VerseFragment.verseItems, not this adapter's list, so both lists must
      // hold the same verse at each position.
-     surahRowHolder2.txtArapca.setText(String.valueOf(((Verse) VerseFragment.verseItems.get(position)).ayetArapca));
+     surahRowHolder2.txtArapca.setText(String.valueOf(((Verse) VerseFragment.verseItems.get(position)).text));
        // Same condition as the label above, so the number is appended only when it is shown. It is
        // appended after setText so it follows the verse text.
-       if (((Verse) verseItems.get(position)).ayetNo != 999 && VerseFragment.duaNo < 115) {
+       if (((Verse) verseItems.get(position)).number != 999 && VerseFragment.duaNo < 115) {
          // verse number between ornate Arabic parentheses
-         surahRowHolder2.txtArapca.append("\ufd3f" + android.support.v4.media.session.h_2.B(((Verse) VerseFragment.verseItems.get(position)).ayetNo) + "\ufd3e");
+         surahRowHolder2.txtArapca.append("\ufd3f" + android.support.v4.media.session.h_2.B(((Verse) VerseFragment.verseItems.get(position)).number) + "\ufd3e");
        }
             // Size is in scaled pixels, the TextView default unit; VerseFragment.textSize starts
             // at 40.
@@ -169,14 +169,14 @@ public final class VerseAdapter extends BaseAdapter {
         // Same number rule as mode 0, but without the 999 check, so every dua row shows its number
         // while duaNo is below 115.
         if (DuaFragment.duaNo < 115) {
-            duaRowHolder2.txtTurkce.setText(String.valueOf(((TransliterationVerse) duaItems.get(position)).ayetNo) + ". Ayet");
+            duaRowHolder2.txtTurkce.setText(String.valueOf(((TransliterationVerse) duaItems.get(position)).number) + ". Ayet");
             duaRowHolder2.txtTurkce.setTextColor(DuaFragment.textColor);
             duaRowHolder2.txtTurkce.setVisibility(View.VISIBLE);
         } else {
     duaRowHolder2.txtTurkce.setVisibility(View.GONE);
 }
           // No typeface or gravity is set here, so these rows keep the layout's defaults.
-          duaRowHolder2.txtArapca.setText(String.valueOf(((TransliterationVerse) duaItems.get(position)).ayetArapca));
+          duaRowHolder2.txtArapca.setText(String.valueOf(((TransliterationVerse) duaItems.get(position)).text));
            duaRowHolder2.txtTurkce.setTextColor(DuaFragment.textColor);
               duaRowHolder2.txtArapca.setTextColor(DuaFragment.textColor);
          duaRowHolder2.txtArapca.setTextSize((float) DuaFragment.textSize);
@@ -207,13 +207,13 @@ public final class VerseAdapter extends BaseAdapter {
      TranslationRowHolder translationRowHolder2 = (TranslationRowHolder) view.getTag();
          // Translation rows follow the same number rule, using TranslationFragment.duaNo.
          if (TranslationFragment.duaNo < 115) {
-          translationRowHolder2.txtTurkce.setText(String.valueOf(((TranslationVerse) translationItems.get(position)).ayetNo) + ". Ayet");
+          translationRowHolder2.txtTurkce.setText(String.valueOf(((TranslationVerse) translationItems.get(position)).number) + ". Ayet");
             translationRowHolder2.txtTurkce.setTextColor(TranslationFragment.textColor);
            translationRowHolder2.txtTurkce.setVisibility(View.VISIBLE);
          } else {
                translationRowHolder2.txtTurkce.setVisibility(View.GONE);
            }
-           translationRowHolder2.txtArapca.setText(String.valueOf(((TranslationVerse) translationItems.get(position)).ayetArapca));
+           translationRowHolder2.txtArapca.setText(String.valueOf(((TranslationVerse) translationItems.get(position)).text));
              translationRowHolder2.txtTurkce.setTextColor(TranslationFragment.textColor);
                translationRowHolder2.txtArapca.setTextColor(TranslationFragment.textColor);
             translationRowHolder2.txtArapca.setTextSize((float) TranslationFragment.textSize);

@@ -8,11 +8,11 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 import app.task.DataLoadTask;
 import uyg.namazduavesurelerfree.com.R;
 import uyg.namazduavesurelerfree.fragment.NSUHakkinda;
@@ -22,7 +22,7 @@ import uyg.namazduavesurelerfree.fragment.NSUHakkinda;
  * are read by VerseAdapter mode 0, so the most recently created fragment's values apply to every
  * such row.
  */
-public class VerseFragment extends u_2 {
+public class VerseFragment extends Fragment {
   public ListView listView;
    public TextView emptyText;
    public RelativeLayout headerProgress;
@@ -142,7 +142,7 @@ public static int textColor = 0;
       headerProgress = inflate.findViewById(R.id.header_prog);
       contentLayout = inflate.findViewById(R.id.rlt_ana);
       listView = inflate.findViewById(R.id.list);
-      listView.setOnItemLongClickListener(new ItemLongClickListener(0, this));
+      listView.setOnItemLongClickListener(new ShareLongClickListener(0, this));
       // Themes 1–6 set background and text colour together. Any other value leaves both unchanged,
       // so textColor keeps an earlier fragment's colour, or 0 (fully transparent) if none was set.
       if (theme == 1) {

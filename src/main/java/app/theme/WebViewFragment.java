@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import uyg.namazduavesurelerfree.com.R;
 
-public class WebViewFragment extends u_2 {
+public class WebViewFragment extends Fragment {
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // keep the screen on while the page is shown

@@ -1,6 +1,6 @@
 package uyg.namazduavesurelerfree.activty;
 
-import a3.AdRequestConfig;
+import adrequest.AdRequestConfig;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -20,16 +20,16 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.exoplayer2.ui.n_2;
 import com.mobilrek.ads.Banner;
 
-import e6.AdLoader;
+import adloader.AdUnitLoader;
 
-import f7.BannerAdListener;
-import f7.InterstitialAdListener;
-import f7.MobilrekAdListener;
+import listener.FacebookBannerListener;
+import listener.InterstitialLoadListener;
+import listener.MobilrekAdListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p1.PrefsHelper;
+import prefs.PrefsHelper;
 
 import uyg.namazduavesurelerfree.com.R;
 
@@ -54,7 +54,7 @@ public class NSUEzanDuasi extends BaseActivity {
      * Set at the start of onDestroy and never cleared in this class.
      */
     public static boolean destroyed;
-    public AdLoader adLoader = null;
+    public AdUnitLoader adLoader = null;
     public boolean mobilrekBannerUsed = false;
     public boolean facebookBannerUsed = false;
     public boolean adLoaderUsed = false;
@@ -70,7 +70,7 @@ public class NSUEzanDuasi extends BaseActivity {
         // A failed preference read keeps the default orientation. True requests landscape (0) and
         // false requests portrait (1).
         try {
-            SharedPreferences settings = PrefsHelper.getDefaultSharedPreferences(this);
+            SharedPreferences settings = PrefsHelper.getPrefs(this);
             String str = "ekran_yon";
             setRequestedOrientation(settings.getBoolean(str, false) ? 0 : 1);
         } catch (Exception e) {
@@ -98,7 +98,7 @@ public class NSUEzanDuasi extends BaseActivity {
             this.adLoaderUsed = false;
             this.interstitialUsed = false;
             // Banner network: 0 = Mobilrek, 1 = Facebook, otherwise none
-            long bannerType = j_2.f(MainActivity.adConfig, "reklam_NSUEzanDuasi", 2);
+            long bannerType = j_2.f(MainActivity.adManager, "reklam_NSUEzanDuasi", 2);
             // These overrides run in order and later ones win: k "0" forces 1 and m "0" forces 0.
             // Both "0" forces 2, which hides the banner.
             if (n_2.k.equals("0")) {
@@ -126,7 +126,7 @@ public class NSUEzanDuasi extends BaseActivity {
                 buttonLayout.setVisibility(8);
             }
             // Full-screen ad network: 0 = Mobilrek, 1 = Facebook, otherwise none
-            long adLoaderType = j_2.f(MainActivity.adConfig, "reklam_NSUEzanDuasi", 2);
+            long adLoaderType = j_2.f(MainActivity.adManager, "reklam_NSUEzanDuasi", 2);
             // Same precedence as for the banner: l "0" gives 1 and n "0" gives 0. Both "0" gives
             // 2, so no full-screen ad is loaded.
             if (n_2.l.equals("0")) {
@@ -150,7 +150,7 @@ public class NSUEzanDuasi extends BaseActivity {
                 } catch (Exception _e) {
                 }
             } else if (adLoaderType == 1) {
-                long interstitialCount = j_2.f(MainActivity.adConfig, "reklam_NSUEzanDuasi", 5);
+                long interstitialCount = j_2.f(MainActivity.adManager, "reklam_NSUEzanDuasi", 5);
                 // The interstitial is loaded only when this lookup returns 0.
                 if (interstitialCount == 0) {
                     this.interstitialUsed = true;
@@ -246,9 +246,9 @@ public class NSUEzanDuasi extends BaseActivity {
             adContainer.removeAllViews();
             adContainer.addView(adView);
             AdSettings.addTestDevice("YOUR_FACEBOOK_TEST_DEVICE_ID");
-            BannerAdListener bannerAdListener = new BannerAdListener(this, onErrorCascade, 2);
+            FacebookBannerListener bannerAdListener = new FacebookBannerListener(this, onErrorCascade, 2);
             AdView adView3 = adView;
-            adView3.loadAd(adView3.buildLoadAdConfig().withAdListener(bannerAdListener).build_2());
+            adView3.loadAd(adView3.buildLoadAdConfig().withAdListener(bannerAdListener).build());
         } catch (Exception facebookException) {
             loadMobilrekBanner(true);
         }
@@ -260,7 +260,7 @@ public class NSUEzanDuasi extends BaseActivity {
      */
     public final void loadNativeAd(boolean onErrorCascade) {
         try {
-            AdLoader adLoader2 = new AdLoader(this);
+            AdUnitLoader adLoader2 = new AdUnitLoader(this);
             this.adLoader = adLoader2;
             new ArrayList();
             List deviceList = new ArrayList();
@@ -269,7 +269,7 @@ public class NSUEzanDuasi extends BaseActivity {
             validatedDeviceList.clear();
             validatedDeviceList.addAll(deviceList);
             AdRequestConfig adRequestConfig = new AdRequestConfig("000000000000001_000000000000022", validatedDeviceList);
-            AdLoader build = new AdLoader(this, adRequestConfig, new MobilrekAdListener(this, onErrorCascade, 1));
+            AdUnitLoader build = new AdUnitLoader(this, adRequestConfig, new MobilrekAdListener(this, onErrorCascade, 1));
             this.adLoader = build;
         } catch (Exception unused) {
             if (this.interstitialUsed && !onErrorCascade) {
@@ -290,9 +290,9 @@ public class NSUEzanDuasi extends BaseActivity {
             // Kept in the static field so onDestroy can destroy it.
             interstitialAd = new InterstitialAd(this, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
             AdSettings.addTestDevice("YOUR_FACEBOOK_TEST_DEVICE_ID");
-            InterstitialAdListener interstitialListener = new InterstitialAdListener(this, onErrorCascade, 2);
+            InterstitialLoadListener interstitialListener = new InterstitialLoadListener(this, onErrorCascade, 2);
             InterstitialAd interstitialAd2 = interstitialAd;
-            interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(interstitialListener).build_2());
+            interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(interstitialListener).build());
         } catch (Exception interstitialException) {
             if (this.adLoaderUsed && !onErrorCascade) {
                 loadNativeAd(true);

@@ -1,6 +1,6 @@
 package uyg.namazduavesurelerfree.activty;
 
-import a3.AdRequestConfig;
+import adrequest.AdRequestConfig;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,19 +22,19 @@ import com.google.android.exoplayer2.ui.n_2;
 import com.google.android.material.tabs.TabLayout;
 import com.mobilrek.ads.Banner;
 
-import e6.AdLoader;
+import adloader.AdUnitLoader;
 
-import f7.PageChangeListener;
-import f7.BannerAdListener;
-import f7.InterstitialAdListener;
-import f7.MobilrekAdListenerTab;
+import listener.PageChangeListener;
+import listener.FacebookBannerListener;
+import listener.InterstitialLoadListener;
+import listener.MobilrekAdListener;
 
-import g7.MyTabPageAdapter;
+import adapter.DuaPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p1.PrefsHelper;
+import prefs.PrefsHelper;
 
 import uyg.namazduavesurelerfree.com.R;
 
@@ -54,7 +54,7 @@ public class NSUNamazRekatlarTab extends BaseActivity {
      * Set at the start of onDestroy and never cleared in this class.
      */
     public static boolean destroyed;
-    public AdLoader adLoader = null;
+    public AdUnitLoader adLoader = null;
     public boolean mobilrekBannerUsed = false;
     public boolean facebookBannerUsed = false;
     public boolean adLoaderUsed = false;
@@ -70,7 +70,7 @@ public class NSUNamazRekatlarTab extends BaseActivity {
         // A failed preference read keeps the default orientation. True requests landscape (0) and
         // false requests portrait (1).
         try {
-            SharedPreferences settings = PrefsHelper.getDefaultSharedPreferences(this);
+            SharedPreferences settings = PrefsHelper.getPrefs(this);
             String str = "ekran_yon";
             setRequestedOrientation(settings.getBoolean(str, false) ? 0 : 1);
         } catch (Exception e) {
@@ -94,7 +94,7 @@ public class NSUNamazRekatlarTab extends BaseActivity {
             this.adLoaderUsed = false;
             this.interstitialUsed = false;
             // Banner network: 0 = Mobilrek, 1 = Facebook, otherwise none
-            long reklamTip = j_2.f(MainActivity.adConfig, "reklam_NSUNamazRekatlarTab", 2);
+            long reklamTip = j_2.f(MainActivity.adManager, "reklam_NSUNamazRekatlarTab", 2);
             // These overrides run in order and later ones win: k "0" forces 1 and m "0" forces 0.
             // Both "0" forces 2, which hides the banner.
             if (n_2.k.equals("0")) {
@@ -122,7 +122,7 @@ public class NSUNamazRekatlarTab extends BaseActivity {
                 buttonLayout.setVisibility(8);
             }
             // Full-screen ad network: 0 = Mobilrek, 1 = Facebook, otherwise none
-            long tip = j_2.f(MainActivity.adConfig, "reklam_NSUNamazRekatlarTab", 2);
+            long tip = j_2.f(MainActivity.adManager, "reklam_NSUNamazRekatlarTab", 2);
             // Same precedence as for the banner: l "0" gives 1 and n "0" gives 0. Both "0" gives
             // 2, so no full-screen ad is loaded.
             if (n_2.l.equals("0")) {
@@ -146,7 +146,7 @@ public class NSUNamazRekatlarTab extends BaseActivity {
                 } catch (Exception _e) {
                 }
             } else if (tip == 1) {
-                long tipData = j_2.f(MainActivity.adConfig, "reklam_NSUNamazRekatlarTab", 5);
+                long tipData = j_2.f(MainActivity.adManager, "reklam_NSUNamazRekatlarTab", 5);
                 // The interstitial is loaded only when this lookup returns 0.
                 if (tipData == 0) {
                     this.interstitialUsed = true;
@@ -157,7 +157,7 @@ public class NSUNamazRekatlarTab extends BaseActivity {
                 }
             }
         }
-        MyTabPageAdapter myFragmentPagerAdapter = new MyTabPageAdapter(this, getSupportFragmentManager(), 2);
+        DuaPagerAdapter myFragmentPagerAdapter = new DuaPagerAdapter(this, getSupportFragmentManager(), 2);
         this.viewPager.setAdapter(myFragmentPagerAdapter);
         this.viewPager.b(new PageChangeListener(this, 1));
         TabLayout tlayout = (TabLayout) findViewById(R.id.tabs);
@@ -235,7 +235,7 @@ public class NSUNamazRekatlarTab extends BaseActivity {
             validatedDeviceList.clear();
             validatedDeviceList.addAll(deviceList);
             AdRequestConfig adRequestConfig = new AdRequestConfig("000000000000001_000000000000021", validatedDeviceList);
-            MobilrekAdListenerTab mobilrekAdListener = new MobilrekAdListenerTab(this, onErrorCascade, 0);
+            MobilrekAdListener mobilrekAdListener = new MobilrekAdListener(this, onErrorCascade, 0);
             mobilrekBanner.setBannerAdListener(mobilrekAdListener);
             mobilrekBanner.b(adRequestConfig);
             // Clears the container first, so only one banner is ever shown.
@@ -262,9 +262,9 @@ public class NSUNamazRekatlarTab extends BaseActivity {
             adContainer.removeAllViews();
             adContainer.addView(adView);
             AdSettings.addTestDevice("YOUR_FACEBOOK_TEST_DEVICE_ID");
-            BannerAdListener bannerAdListener = new BannerAdListener(this, onErrorCascade, 3);
+            FacebookBannerListener bannerAdListener = new FacebookBannerListener(this, onErrorCascade, 3);
             AdView adView3 = adView;
-            adView3.loadAd(adView3.buildLoadAdConfig().withAdListener(bannerAdListener).build_2());
+            adView3.loadAd(adView3.buildLoadAdConfig().withAdListener(bannerAdListener).build());
         } catch (Exception facebookException) {
             loadMobilrekBanner(true);
         }
@@ -276,7 +276,7 @@ public class NSUNamazRekatlarTab extends BaseActivity {
      */
     public final void loadNativeAd(boolean onErrorCascade) {
         try {
-            AdLoader adLoader2 = new AdLoader(this);
+            AdUnitLoader adLoader2 = new AdUnitLoader(this);
             this.adLoader = adLoader2;
             new ArrayList();
             List deviceList = new ArrayList();
@@ -285,7 +285,7 @@ public class NSUNamazRekatlarTab extends BaseActivity {
             validatedDeviceList.clear();
             validatedDeviceList.addAll(deviceList);
             AdRequestConfig adRequestConfig = new AdRequestConfig("000000000000001_000000000000022", validatedDeviceList);
-            AdLoader build = new AdLoader(this, adRequestConfig, new MobilrekAdListenerTab(this, onErrorCascade, 1));
+            AdUnitLoader build = new AdUnitLoader(this, adRequestConfig, new MobilrekAdListener(this, onErrorCascade, 1));
             this.adLoader = build;
         } catch (Exception unused) {
             if (this.interstitialUsed && !onErrorCascade) {
@@ -306,9 +306,9 @@ public class NSUNamazRekatlarTab extends BaseActivity {
             // Kept in the static field so onDestroy can destroy it.
             interstitialAd = new InterstitialAd(this, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
             AdSettings.addTestDevice("YOUR_FACEBOOK_TEST_DEVICE_ID");
-            InterstitialAdListener interstitialListener = new InterstitialAdListener(this, onErrorCascade, 3);
+            InterstitialLoadListener interstitialListener = new InterstitialLoadListener(this, onErrorCascade, 3);
             InterstitialAd interstitialAd2 = interstitialAd;
-            interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(interstitialListener).build_2());
+            interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(interstitialListener).build());
         } catch (Exception interstitialException) {
             if (this.adLoaderUsed && !onErrorCascade) {
                 loadNativeAd(true);

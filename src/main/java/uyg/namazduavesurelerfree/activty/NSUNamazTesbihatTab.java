@@ -26,14 +26,14 @@ import adloader.AdUnitLoader;
 import listener.InterstitialLoadListener;
 import listener.FacebookBannerListener;
 import listener.PageChangeListener;
-import listener.TesbihatBannerCallback;
+import listener.MobilrekAdListener;
 
 import adapter.DuaPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import preference.PrefsHelper;
+import prefs.PrefsHelper;
 
 import uyg.namazduavesurelerfree.com.R;
 
@@ -64,7 +64,7 @@ public class NSUNamazTesbihatTab extends BaseActivity {
         {
             // When "ekran_yon" is false or missing, the screen is portrait; when true, it is
             // landscape. If reading the preference throws, the system default orientation stays.
-            if(!PrefsHelper.getDefaultPreferences(NSUNamazTesbihatTab.this).getBoolean("ekran_yon",false)) {
+            if(!PrefsHelper.getPrefs(NSUNamazTesbihatTab.this).getBoolean("ekran_yon",false)) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
             else{
@@ -243,7 +243,7 @@ public class NSUNamazTesbihatTab extends BaseActivity {
             testDeviceList.clear();
             testDeviceList.addAll(testDevices);
             AdRequestConfig requestConfig = new AdRequestConfig("000000000000001_000000000000021", testDeviceList);
-            banner.setBannerAdListener(new TesbihatBannerCallback(this, recall, 0));
+            banner.setBannerAdListener(new MobilrekAdListener(this, recall, 0));
             banner.b(requestConfig);/*Banner Load*/
             adContainer.removeAllViews();
             adContainer.addView(banner);/*Banner view*/
@@ -289,7 +289,7 @@ public class NSUNamazTesbihatTab extends BaseActivity {
             testDeviceList.clear();
             testDeviceList.addAll(testDevices);
             AdRequestConfig requestConfig = new AdRequestConfig("000000000000001_000000000000022", testDeviceList);
-            adLoader = new AdUnitLoader(this, requestConfig,new TesbihatBannerCallback(this, recall, 1));
+            adLoader = new AdUnitLoader(this, requestConfig,new MobilrekAdListener(this, recall, 1));
         }
         catch (Exception e)
         {
