@@ -58,9 +58,8 @@ public abstract class PreferenceBaseFragment extends Fragment {
                 View row = super.getView(position, convertView, parent);
                 Preference preference = getItem(position);
                 ((TextView) row.findViewById(android.R.id.text1)).setText(preference.title);
-                boolean on = PrefsHelper.getPrefs(getContext()).getBoolean(String.valueOf(preference.key), false);
-                ((TextView) row.findViewById(android.R.id.text2)).setText(preference.kind != Preference.SWITCH
-                        ? preference.summary : on ? "Açık" : "Kapalı");
+                ((TextView) row.findViewById(android.R.id.text2)).setText(preference.kind != Preference.SWITCH ? preference.summary
+                        : PrefsHelper.getPrefs(getContext()).getBoolean(preference.key, false) ? "Açık" : "Kapalı");
                 row.setEnabled(preference.enabled);
                 return row;
             }
