@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ExpandableListView;
 
 import org.robolectric.Robolectric;
 
@@ -34,6 +35,12 @@ public final class AppTestHelper {
         T activity = Robolectric.buildActivity(type, next).setup().get();
         idle(activity);
         return activity;
+    }
+
+    /** Taps an entry of the dua list that the main screen shows. */
+    public static void tapDua(MainActivity main, int group, int child) {
+        ExpandableListView list = main.findViewById(R.id.ExpandableListView01);
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
     }
 
     /** Waits until the verse tab shown has finished loading from the database. */

@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static uyg.namazduavesurelerfree.AppTestHelper.follow;
 import static uyg.namazduavesurelerfree.AppTestHelper.idle;
 import static uyg.namazduavesurelerfree.AppTestHelper.startMain;
+import static uyg.namazduavesurelerfree.AppTestHelper.tapDua;
 import static uyg.namazduavesurelerfree.AppTestHelper.waitForRows;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +33,7 @@ public class DuaPagesTest {
     /** Taps an entry of the dua list and opens its page. */
     private static Dua_AltTab2 open(int group, int child) throws Exception {
         MainActivity main = startMain();
-        ExpandableListView list = main.findViewById(R.id.ExpandableListView01);
-        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
+        tapDua(main, group, child);
         return follow(main);
     }
 
@@ -138,10 +137,9 @@ public class DuaPagesTest {
     @Test
     public void childTapSendsTheOrderAndAddsOneHundredNinetyInTheThirdSection() throws Exception {
         MainActivity main = startMain();
-        ExpandableListView list = main.findViewById(R.id.ExpandableListView01);
         int[][] taps = {{0, 7, 7}, {1, 25, 33}, {2, 0, 190}, {2, 3, 193}};
         for (int[] tap : taps) {
-            list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(tap[0], tap[1])), 0);
+            tapDua(main, tap[0], tap[1]);
             assertEquals(tap[2], shadowOf(main).getNextStartedActivity().getLongExtra("DuaNo", -1));
         }
     }

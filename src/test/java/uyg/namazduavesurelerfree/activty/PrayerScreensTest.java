@@ -27,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static uyg.namazduavesurelerfree.AppTestHelper.follow;
 import static uyg.namazduavesurelerfree.AppTestHelper.idle;
 import static uyg.namazduavesurelerfree.AppTestHelper.startMain;
+import static uyg.namazduavesurelerfree.AppTestHelper.tapDua;
 import static uyg.namazduavesurelerfree.AppTestHelper.touch;
 
 @RunWith(RobolectricTestRunner.class)
@@ -169,8 +170,7 @@ public class PrayerScreensTest {
     @Test
     public void longPressOnTheExplanationSharesIt() throws Exception {
         MainActivity main = startMain();
-        android.widget.ExpandableListView list = main.findViewById(R.id.ExpandableListView01);
-        list.performItemClick(null, list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(1, 8)), 0);
+        tapDua(main, 1, 8);
         Dua_AltTab2 page = follow(main);
         ((ViewGroup) page.findViewById(R.id.tabs)).getChildAt(3).performClick();
         idle(page);

@@ -7,7 +7,6 @@ import android.content.pm.ActivityInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static uyg.namazduavesurelerfree.AppTestHelper.follow;
 import static uyg.namazduavesurelerfree.AppTestHelper.idle;
 import static uyg.namazduavesurelerfree.AppTestHelper.startMain;
+import static uyg.namazduavesurelerfree.AppTestHelper.tapDua;
 import static uyg.namazduavesurelerfree.AppTestHelper.waitForRows;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,8 +102,7 @@ public class SettingsTest {
 
         main.findViewById(R.id.btn_dualar).performClick();
         idle(main);
-        ExpandableListView duas = main.findViewById(R.id.ExpandableListView01);
-        duas.performItemClick(null, duas.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 8)), 0);
+        tapDua(main, 1, 8);
         Activity page = follow(main);
         waitForRows(page);
         assertEquals(black, background(page.findViewById(R.id.rlt_ana)));
@@ -139,8 +138,7 @@ public class SettingsTest {
 
         main.findViewById(R.id.btn_dualar).performClick();
         idle(main);
-        ExpandableListView duas = main.findViewById(R.id.ExpandableListView01);
-        duas.performItemClick(null, duas.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 8)), 0);
+        tapDua(main, 1, 8);
         Activity page = follow(main);
         waitForRows(page);
         ListView rows = page.findViewById(R.id.list);
