@@ -121,6 +121,7 @@ public class AdsTest {
 
     @Test
     public void failedNativeLoaderTriesTheInterstitialOnlyWhenItWasPicked() throws Exception {
+        roll(0);
         NSUNamazTesbihatTab screen = open(R.id.btn_tesbihat);
         NSUNamazTesbihatTab.interstitialAd = null;
         new MobilrekAdListener(screen, false, 1).onAdFailed("Network Error");
