@@ -53,7 +53,7 @@ public final class QuranDatabase extends SQLiteOpenHelper {
         this.context   = ctx;
         // This must be the directory the helper uses for dbName, or the copied file and the
         // helper's file are different files.
-        this.databasePath = ("/data/data/" + ctx.getPackageName() + "/databases/");
+        this.databasePath = ctx.getDatabasePath(dbName).getParent() + "/";
 
         // Each loop keeps drawing until the generator returns the expected digit.
         Random random = new Random();
@@ -327,35 +327,39 @@ public final class QuranDatabase extends SQLiteOpenHelper {
         InputStream myInput;
         myInput = this.context.getAssets().open(dbName);
 
-        OutputStream myOutput = new FileOutputStream(this.databasePath + dbName);
-        SecretKeySpec skeySpec = new SecretKeySpec(this.key.getBytes(),
-                                                   "AES");
-        Cipher cipher = null;
+        OutputStream myOutput = null;
         try {
-            // Only the algorithm name is given, so the provider picks mode and padding. They must
-            // match those used to encrypt the asset.
-            cipher = Cipher.getInstance("AES");
-        } catch (NoSuchAlgorithmException e) {
-        } catch (NoSuchPaddingException e) {
-        }
-        try {
-            cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-        } catch (InvalidKeyException e) {
-        }
-        // Decryption happens during reading, and the last block and its padding are processed when
-        // the underlying stream ends.
-        myInput = new CipherInputStream(myInput, cipher);
+            myOutput = new FileOutputStream(this.databasePath + dbName);
+            SecretKeySpec skeySpec = new SecretKeySpec(this.key.getBytes(),
+                                                       "AES");
+            Cipher cipher = null;
+            try {
+                // Only the algorithm name is given, so the provider picks mode and padding. They must
+                // match those used to encrypt the asset.
+                cipher = Cipher.getInstance("AES");
+            } catch (NoSuchAlgorithmException e) {
+            } catch (NoSuchPaddingException e) {
+            }
+            try {
+                cipher.init(Cipher.DECRYPT_MODE, skeySpec);
+            } catch (InvalidKeyException e) {
+            }
+            // Decryption happens during reading, and the last block and its padding are processed when
+            // the underlying stream ends.
+            myInput = new CipherInputStream(myInput, cipher);
 
-        byte[] digit = new byte[1024];
-        while (true) {
-            int digitm = myInput.read(digit);
-            // read returns -1 at end of stream, and a return of 0 also ends the copy here.
-            if (digitm <= 0) break;
-            myOutput.write(digit, 0, digitm);
+            byte[] digit = new byte[1024];
+            while (true) {
+                int digitm = myInput.read(digit);
+                // read returns -1 at end of stream, and a return of 0 also ends the copy here.
+                if (digitm <= 0) break;
+                myOutput.write(digit, 0, digitm);
+            }
+            myOutput.flush();
+        } finally {
+            if (myOutput != null) myOutput.close();
+            myInput.close();
         }
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
     }
 
     /**

@@ -186,6 +186,7 @@ public class NSUNamazRekatlarTab extends BaseActivity {
         // The flag is set before teardown. Each ad is released in its own try, so a failure on the
         // banner still lets the interstitial be destroyed.
         destroyed = true;
+        adContainer = null;
         try {
             AdView view = adView;
             if (view != null) {

@@ -176,6 +176,7 @@ public class NSUNamazTesbihatTab extends BaseActivity {
     public final void onDestroy() {
         // The flag is static and set before the ad objects are released.
         activityDestroyed = true;
+        adContainer = null;
         try {
             if (adView != null) {
                 adView.destroy();

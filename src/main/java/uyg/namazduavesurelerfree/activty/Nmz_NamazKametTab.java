@@ -191,6 +191,7 @@ public class Nmz_NamazKametTab extends BaseActivity {
     public final void onDestroy() {
         // The flag is static and set before the ad objects are released.
         activityDestroyed = true;
+        adContainer = null;
         try {
             if (adView != null) {
                 adView.destroy();

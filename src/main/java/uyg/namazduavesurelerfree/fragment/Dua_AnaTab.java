@@ -293,7 +293,7 @@ public class Dua_AnaTab extends Fragment {
      */
     public static void filterDuas(Dua_AnaTab du, String query){
 
-        query = query.toLowerCase();
+        query = query.replace("û", "u").replace("â", "a").toLowerCase();
 
         if(!query.isEmpty()) {
 
@@ -319,8 +319,8 @@ public class Dua_AnaTab extends Fragment {
                     int section = Integer.parseInt(du.duas[j][0]);
 
                     if (group_id == section) {
-                        // Only û and â are folded to u and a, and only in the title. The query is
-                        // not folded, so it must use plain u and a to match those titles.
+                        // Only û and â are folded to u and a, in the title as in the query, so a
+                        // title matches whether it is typed with or without them.
                         String curAyet = du.duas[j][2].replace("û", "u").replace("â", "a");
                         if (curAyet.toLowerCase().contains(query.toLowerCase())) {
                             String strM = padWithZeros(du.duas[j][1]);

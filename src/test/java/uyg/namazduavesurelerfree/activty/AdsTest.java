@@ -155,6 +155,7 @@ public class AdsTest {
 
         controller.pause().stop().destroy();
         assertTrue(NSUEzanDuasi.destroyed);
+        assertNull(NSUEzanDuasi.adContainer);
         assertNull(NSUEzanDuasi.interstitialAd);
         assertNull(NSUEzanDuasi.adView);
         NSUEzanDuasi.interstitialAd = ad;

@@ -79,12 +79,13 @@ public class DuaListTest {
     }
 
     @Test
-    public void searchFoldsTheCircumflexOfTitlesButNotOfTheQuery() {
+    public void searchFoldsTheCircumflexOfTitlesAndOfTheQuery() {
         MainActivity main = startMain();
         search(main, "fatiha sure");
         assertEquals("Fâtiha Sûresi", shown(main, 1, 0));
-        search(main, "fâtiha");
-        assertEquals(0, counts(main)[1]);
+        search(main, "Fâtiha Sûresi");
+        assertEquals(1, counts(main)[1]);
+        assertEquals("Fâtiha Sûresi", shown(main, 1, 0));
     }
 
     @Test
