@@ -40,7 +40,7 @@ public abstract class PreferenceBaseFragment extends Fragment {
     }
 
     @Override
-    public View y(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         listView = new ListView(getActivity());
         initDone = true;
         if (havePrefs) {

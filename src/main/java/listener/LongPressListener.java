@@ -49,12 +49,12 @@ public final class LongPressListener implements View.OnLongClickListener {
             subject = "Sabah Namazı";
         }
         String share = ShareTextBuilder.concat(text, "\n\nAcme Studio  contact@acme.example");
-        ((ClipboardManager) fragment.h().getSystemService(Context.CLIPBOARD_SERVICE)).setText(share);
+        ((ClipboardManager) fragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setText(share);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, subject + " Paylaşım");
         intent.putExtra(Intent.EXTRA_TEXT, share);
-        fragment.W(Intent.createChooser(intent, "Paylaş"));
+        fragment.startActivity(Intent.createChooser(intent, "Paylaş"));
         return true;
     }
 }

@@ -33,7 +33,7 @@ public final class DataLoadTask extends AsyncTask<Void, Void, ArrayList> {
 
     @Override
     protected ArrayList doInBackground(Void... voids) {
-        QuranDatabase database = new QuranDatabase(fragment.h());
+        QuranDatabase database = new QuranDatabase(fragment.getActivity());
         try {
             new File(database.databasePath).mkdirs();
             database.copyDatabase();
@@ -53,7 +53,7 @@ public final class DataLoadTask extends AsyncTask<Void, Void, ArrayList> {
 
     @Override
     protected void onPostExecute(ArrayList list) {
-        if (fragment.h() == null) {
+        if (fragment.getActivity() == null) {
             return;
         }
         RelativeLayout headerProgress;
@@ -82,7 +82,7 @@ public final class DataLoadTask extends AsyncTask<Void, Void, ArrayList> {
         if (list.isEmpty()) {
             emptyText.setVisibility(View.VISIBLE);
         } else {
-            listView.setAdapter(new VerseAdapter(fragment.h(), list, code - 3));
+            listView.setAdapter(new VerseAdapter(fragment.getActivity(), list, code - 3));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.theme;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,13 +23,13 @@ import uyg.namazduavesurelerfree.fragment.NSUHakkinda;
 public class AboutThemeFragment extends Fragment
 {
     /**
-     * Bound in y and replaced by a new view each time y runs. It is null until y has run at least
+     * Bound in onCreateView and replaced by a new view each time it runs. It is null until it has run at least
      * once.
      */
     public TextView duaText;
     /**
      * Static, so every instance of this class shares one value with any other code that writes it.
-     * y overwrites it on every run, so a value set from outside only lasts until the next read of
+     * onCreateView overwrites it on every run, so a value set from outside only lasts until the next read of
      * "DuaNo".
      */
     public static long duaNumber;
@@ -39,7 +40,7 @@ public class AboutThemeFragment extends Fragment
      */
     public String currentText ="";
     /**
-     * Bound in y from R.id.LLayout. It is null before y has run.
+     * Bound in onCreateView from R.id.LLayout. It is null before onCreateView has run.
      */
     public RelativeLayout contentLayout;
 
@@ -49,11 +50,11 @@ public class AboutThemeFragment extends Fragment
      * the looked-up ids, a NullPointerException is thrown before that return.
      */
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
      // Window flags are bits OR-ed together, so adding this one again on each run does not stack.
      // The flag stays on the window until something clears it, and this method only ever adds it.
-     h().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+     getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
      // attachToRoot is false, so container only supplies layout parameters and the view is
      // returned detached for the caller to attach. Passing true would add it to container here as
      // well.
@@ -65,14 +66,14 @@ public class AboutThemeFragment extends Fragment
      // Read before any text is chosen, because every branch below tests this value. The 0 passed
      // here means entry 0 is the one shown whenever this call returns 0. Each int literal in the
      // tests is widened to long, so 190 matches exactly 190L.
-     duaNumber=j.getLong("DuaNo", 0);
+     duaNumber=getArguments().getLong("DuaNo", 0);
      // Must be bound before setTextSize and setText run. If the layout has no R.id.txtDua, this
      // yields null and the next line throws.
      duaText = (TextView)rootView.findViewById(R.id.txtDua);
      // TextView.setTextSize(float) takes scaled pixels (sp), so the number from
      // NSUHakkinda.getTextSize follows the system font scale. For example, 18 becomes 27 px at a
      // scaled density of 1.5.
-     duaText.setTextSize(NSUHakkinda.getTextSize(h()));
+     duaText.setTextSize(NSUHakkinda.getTextSize(getActivity()));
 
      // The listener receives this instance, so it can reach the public fields. It is attached
      // before the text is chosen, which is harmless because no press can reach the view until y
@@ -419,40 +420,40 @@ public class AboutThemeFragment extends Fragment
  }
 
     @Override
-    public final void F() {
-        I = true;
+    public final void onResume() {
+        super.onResume();
         // Parsing throws NumberFormatException if the saved value is not a whole number, so the
         // stored theme must always be numeric text.
-        int theme = Integer.parseInt(NSUHakkinda.getBackground(h()));
+        int theme = Integer.parseInt(NSUHakkinda.getBackground(getActivity()));
         // Only themes 1 to 6 are handled; any other number leaves both views with their current
         // colours.
         if (theme == 1) {
-            contentLayout.setBackgroundColor(m().getColor(R.color.page_background1));
+            contentLayout.setBackgroundColor(getResources().getColor(R.color.page_background1));
             // The text view gets the same background as the panel so its area matches the panel.
-            duaText.setBackgroundColor(m().getColor(R.color.page_background1));
-            duaText.setTextColor(m().getColor(R.color.page_background3));
+            duaText.setBackgroundColor(getResources().getColor(R.color.page_background1));
+            duaText.setTextColor(getResources().getColor(R.color.page_background3));
         } else if (theme == 2) {
-            contentLayout.setBackgroundColor(m().getColor(R.color.page_background2));
-            duaText.setBackgroundColor(m().getColor(R.color.page_background2));
-            duaText.setTextColor(m().getColor(R.color.page_background3));
+            contentLayout.setBackgroundColor(getResources().getColor(R.color.page_background2));
+            duaText.setBackgroundColor(getResources().getColor(R.color.page_background2));
+            duaText.setTextColor(getResources().getColor(R.color.page_background3));
         } else if (theme == 3) {
-            contentLayout.setBackgroundColor(m().getColor(R.color.page_background3));
-            duaText.setBackgroundColor(m().getColor(R.color.page_background3));
+            contentLayout.setBackgroundColor(getResources().getColor(R.color.page_background3));
+            duaText.setBackgroundColor(getResources().getColor(R.color.page_background3));
             // Theme 3 reverses theme 1's pair, with page_background3 behind and page_background1
             // for text.
-            duaText.setTextColor(m().getColor(R.color.page_background1));
+            duaText.setTextColor(getResources().getColor(R.color.page_background1));
         } else if (theme == 4) {
-            contentLayout.setBackgroundColor(m().getColor(R.color.acikmavi));
-            duaText.setBackgroundColor(m().getColor(R.color.acikmavi));
-            duaText.setTextColor(m().getColor(R.color.page_background3));
+            contentLayout.setBackgroundColor(getResources().getColor(R.color.acikmavi));
+            duaText.setBackgroundColor(getResources().getColor(R.color.acikmavi));
+            duaText.setTextColor(getResources().getColor(R.color.page_background3));
         } else if (theme == 5) {
-            contentLayout.setBackgroundColor(m().getColor(R.color.turuncu));
-            duaText.setBackgroundColor(m().getColor(R.color.turuncu));
-            duaText.setTextColor(m().getColor(R.color.page_background1));
+            contentLayout.setBackgroundColor(getResources().getColor(R.color.turuncu));
+            duaText.setBackgroundColor(getResources().getColor(R.color.turuncu));
+            duaText.setTextColor(getResources().getColor(R.color.page_background1));
         } else if (theme == 6) {
-            contentLayout.setBackgroundColor(m().getColor(R.color.bordo));
-            duaText.setBackgroundColor(m().getColor(R.color.bordo));
-            duaText.setTextColor(m().getColor(R.color.sari));
+            contentLayout.setBackgroundColor(getResources().getColor(R.color.bordo));
+            duaText.setBackgroundColor(getResources().getColor(R.color.bordo));
+            duaText.setTextColor(getResources().getColor(R.color.sari));
         }
     }
 }

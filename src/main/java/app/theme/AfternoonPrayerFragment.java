@@ -3,6 +3,7 @@ package app.theme;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -32,18 +33,18 @@ public class AfternoonPrayerFragment extends Fragment {
     public String prayerText = "";
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The flag goes on the host window, not this view, so it stays set while that window
         // lives; nothing in this class removes it.
-        h().getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getActivity().getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         View rootView = inflater.inflate(R.layout.nsunamazrekat, container, false);
-        S();
+        setHasOptionsMenu(true);
 
-        // F() recolours these two views, so it depends on this method having run first; before
+        // onResume() recolours these two views, so it depends on this method having run first; before
         // that both are null.
         rootLayout = rootView.findViewById(R.id.LLayout);
         duaText = rootView.findViewById(R.id.txtDua);
-        duaText.setTextSize(NSUHakkinda.getTextSize(h()));
+        duaText.setTextSize(NSUHakkinda.getTextSize(getActivity()));
 
         prayerText = "\n" +
                 "İkindi Namazı (8 Rekat)\n\n" +
@@ -83,10 +84,10 @@ public class AfternoonPrayerFragment extends Fragment {
     }
 
     @Override
-    public final boolean D(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         // The up arrow closes the whole host activity and returns true to mark the item handled.
         if (item.getItemId() == android.R.id.home) {
-            h().finish();
+            getActivity().finish();
             return true;
         }
         if (item.getItemId() == R.id.share) {
@@ -94,7 +95,7 @@ public class AfternoonPrayerFragment extends Fragment {
             // the share intent, so both copies match.
             String shareText = ShareTextBuilder.concat(prayerText, "\n\nSample Apps  contact@sample-apps.example");
 
-            ClipboardManager clipboard = (ClipboardManager) h().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             // The clipboard copy happens before the chooser opens, so it stays even if the user
             // cancels sharing.
             clipboard.setText(shareText);
@@ -102,7 +103,7 @@ public class AfternoonPrayerFragment extends Fragment {
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "İkindi Namazı Paylaşım");
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
-            W(Intent.createChooser(shareIntent, "Paylaş"));
+            startActivity(Intent.createChooser(shareIntent, "Paylaş"));
 
             return true;
         }
@@ -111,39 +112,38 @@ public class AfternoonPrayerFragment extends Fragment {
     }
 
     @Override
-    public final void F() {
-        // flag the base lifecycle callback as called
-        I = true;
+    public final void onResume() {
+        super.onResume();
         // apply the page colour theme chosen in the settings
-        int colorState = Integer.parseInt(NSUHakkinda.getBackground(h()));
+        int colorState = Integer.parseInt(NSUHakkinda.getBackground(getActivity()));
 
         // Only values 1 to 6 recolour the page; any other number keeps the layout colours. Theme 3
         // swaps theme 1's colours, using page_background3 as background and page_background1 as
         // text.
         if (colorState == 1) {
-            rootLayout.setBackgroundColor(m().getColor(R.color.page_background1));
-            duaText.setBackgroundColor(m().getColor(R.color.page_background1));
-            duaText.setTextColor(m().getColor(R.color.page_background3));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.page_background1));
+            duaText.setBackgroundColor(getResources().getColor(R.color.page_background1));
+            duaText.setTextColor(getResources().getColor(R.color.page_background3));
         } else if (colorState == 2) {
-            rootLayout.setBackgroundColor(m().getColor(R.color.page_background2));
-            duaText.setBackgroundColor(m().getColor(R.color.page_background2));
-            duaText.setTextColor(m().getColor(R.color.page_background3));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.page_background2));
+            duaText.setBackgroundColor(getResources().getColor(R.color.page_background2));
+            duaText.setTextColor(getResources().getColor(R.color.page_background3));
         } else if (colorState == 3) {
-            rootLayout.setBackgroundColor(m().getColor(R.color.page_background3));
-            duaText.setBackgroundColor(m().getColor(R.color.page_background3));
-            duaText.setTextColor(m().getColor(R.color.page_background1));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.page_background3));
+            duaText.setBackgroundColor(getResources().getColor(R.color.page_background3));
+            duaText.setTextColor(getResources().getColor(R.color.page_background1));
         } else if (colorState == 4) {
-            rootLayout.setBackgroundColor(m().getColor(R.color.acikmavi));
-            duaText.setBackgroundColor(m().getColor(R.color.acikmavi));
-            duaText.setTextColor(m().getColor(R.color.page_background3));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.acikmavi));
+            duaText.setBackgroundColor(getResources().getColor(R.color.acikmavi));
+            duaText.setTextColor(getResources().getColor(R.color.page_background3));
         } else if (colorState == 5) {
-            rootLayout.setBackgroundColor(m().getColor(R.color.turuncu));
-            duaText.setBackgroundColor(m().getColor(R.color.turuncu));
-            duaText.setTextColor(m().getColor(R.color.page_background1));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.turuncu));
+            duaText.setBackgroundColor(getResources().getColor(R.color.turuncu));
+            duaText.setTextColor(getResources().getColor(R.color.page_background1));
         } else if (colorState == 6) {
-            rootLayout.setBackgroundColor(m().getColor(R.color.bordo));
-            duaText.setBackgroundColor(m().getColor(R.color.bordo));
-            duaText.setTextColor(m().getColor(R.color.sari));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.bordo));
+            duaText.setBackgroundColor(getResources().getColor(R.color.bordo));
+            duaText.setTextColor(getResources().getColor(R.color.sari));
         }
     }
 }

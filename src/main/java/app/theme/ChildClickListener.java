@@ -24,10 +24,10 @@ public final class ChildClickListener implements ExpandableListView.OnChildClick
     public boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
         String key = (String) ((ArrayList) ((ArrayList) Dua_AnaTab.childItems.get(groupPosition)).get(childPosition)).get(0);
         long order = Long.parseLong(key.substring(9, 18));
-        Intent intent = new Intent(duaAnaTab.h(), Dua_AltTab2.class);
+        Intent intent = new Intent(duaAnaTab.getActivity(), Dua_AltTab2.class);
         intent.putExtra("DuaNo", Integer.parseInt(key.substring(0, 9)) == 3 ? 190 + order : order);
         intent.putExtra("title", key.substring(18));
-        duaAnaTab.W(intent);
+        duaAnaTab.startActivity(intent);
         return true;
     }
 }

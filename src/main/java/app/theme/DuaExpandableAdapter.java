@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import java.util.ArrayList;
 
 import uyg.namazduavesurelerfree.com.R;
@@ -23,7 +21,7 @@ public final class DuaExpandableAdapter extends BaseExpandableListAdapter {
     public final ArrayList groups;
     public final ArrayList children;
 
-    public DuaExpandableAdapter(FragmentActivity context, ArrayList groups) {
+    public DuaExpandableAdapter(Context context, ArrayList groups) {
         super();
         this.context = context;
         this.groups = groups;

@@ -3,6 +3,7 @@ package app.theme;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -32,19 +33,19 @@ public class EveningPrayerFragment extends Fragment {
     public String prayerText = "";
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The flag goes on the host window, not this view, so it lasts as long as that window
         // does; this class never clears it.
-        h().getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getActivity().getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         View rootView = inflater.inflate(R.layout.nsunamazrekat, container, false);
-        S();
+        setHasOptionsMenu(true);
 
-        // F() recolours these two views, so it depends on this method having run first; before
+        // onResume() recolours these two views, so it depends on this method having run first; before
         // that both are null.
         rootLayout = rootView.findViewById(R.id.LLayout);
         duaText = rootView.findViewById(R.id.txtDua);
-        duaText.setTextSize(NSUHakkinda.getTextSize(h()));
+        duaText.setTextSize(NSUHakkinda.getTextSize(getActivity()));
 
         prayerText = "\n" +
                 "Akşam Namazı (5 Rekat)\n\n" +
@@ -79,11 +80,11 @@ public class EveningPrayerFragment extends Fragment {
     }
 
     @Override
-    public final boolean D(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         // The up arrow closes the whole host activity rather than popping a back stack, and
         // returns true to mark the item handled.
         if (item.getItemId() == android.R.id.home) {
-            h().finish();
+            getActivity().finish();
             return true;
         }
         if (item.getItemId() == R.id.share) {
@@ -91,7 +92,7 @@ public class EveningPrayerFragment extends Fragment {
             // two always match.
             String shareText = ShareTextBuilder.concat(prayerText, "\n\nSample Apps  contact@sample-apps.example");
 
-            ClipboardManager clipboard = (ClipboardManager) h().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             // The text is copied even when the user then cancels the chooser.
             clipboard.setText(shareText);
 
@@ -99,7 +100,7 @@ public class EveningPrayerFragment extends Fragment {
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Akşam Namazı Paylaşım");
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
-            W(Intent.createChooser(shareIntent, "Paylaş"));
+            startActivity(Intent.createChooser(shareIntent, "Paylaş"));
             return true;
         }
         // Any other item is left unhandled so other handlers can still respond to it.
@@ -107,38 +108,37 @@ public class EveningPrayerFragment extends Fragment {
     }
 
     @Override
-    public final void F() {
-        // flag the base lifecycle callback as called
-        I = true;
+    public final void onResume() {
+        super.onResume();
         // apply the page colour theme chosen in the settings
-        int colorState = Integer.parseInt(NSUHakkinda.getBackground(h()));
+        int colorState = Integer.parseInt(NSUHakkinda.getBackground(getActivity()));
 
         // Only values 1 to 6 recolour the page; any other number leaves the layout colours as they
         // are. Root and text share one background so no seam shows.
         if (colorState == 1) {
-            rootLayout.setBackgroundColor(m().getColor(R.color.page_background1));
-            duaText.setBackgroundColor(m().getColor(R.color.page_background1));
-            duaText.setTextColor(m().getColor(R.color.page_background3));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.page_background1));
+            duaText.setBackgroundColor(getResources().getColor(R.color.page_background1));
+            duaText.setTextColor(getResources().getColor(R.color.page_background3));
         } else if (colorState == 2) {
-            rootLayout.setBackgroundColor(m().getColor(R.color.page_background2));
-            duaText.setBackgroundColor(m().getColor(R.color.page_background2));
-            duaText.setTextColor(m().getColor(R.color.page_background3));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.page_background2));
+            duaText.setBackgroundColor(getResources().getColor(R.color.page_background2));
+            duaText.setTextColor(getResources().getColor(R.color.page_background3));
         } else if (colorState == 3) {
-            rootLayout.setBackgroundColor(m().getColor(R.color.page_background3));
-            duaText.setBackgroundColor(m().getColor(R.color.page_background3));
-            duaText.setTextColor(m().getColor(R.color.page_background1));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.page_background3));
+            duaText.setBackgroundColor(getResources().getColor(R.color.page_background3));
+            duaText.setTextColor(getResources().getColor(R.color.page_background1));
         } else if (colorState == 4) {
-            rootLayout.setBackgroundColor(m().getColor(R.color.acikmavi));
-            duaText.setBackgroundColor(m().getColor(R.color.acikmavi));
-            duaText.setTextColor(m().getColor(R.color.page_background3));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.acikmavi));
+            duaText.setBackgroundColor(getResources().getColor(R.color.acikmavi));
+            duaText.setTextColor(getResources().getColor(R.color.page_background3));
         } else if (colorState == 5) {
-            rootLayout.setBackgroundColor(m().getColor(R.color.turuncu));
-            duaText.setBackgroundColor(m().getColor(R.color.turuncu));
-            duaText.setTextColor(m().getColor(R.color.page_background1));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.turuncu));
+            duaText.setBackgroundColor(getResources().getColor(R.color.turuncu));
+            duaText.setTextColor(getResources().getColor(R.color.page_background1));
         } else if (colorState == 6) {
-            rootLayout.setBackgroundColor(m().getColor(R.color.bordo));
-            duaText.setBackgroundColor(m().getColor(R.color.bordo));
-            duaText.setTextColor(m().getColor(R.color.sari));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.bordo));
+            duaText.setBackgroundColor(getResources().getColor(R.color.bordo));
+            duaText.setTextColor(getResources().getColor(R.color.sari));
         }
     }
 }

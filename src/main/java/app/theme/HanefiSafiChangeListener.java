@@ -17,6 +17,6 @@ public final class HanefiSafiChangeListener implements RadioGroup.OnCheckedChang
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        MazhabHelper.setMazhab(duaAnaTab.h(), checkedId == R.id.hanefi ? 0 : 1);
+        MazhabHelper.setMazhab(duaAnaTab.getActivity(), checkedId == R.id.hanefi ? 0 : 1);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -31,27 +32,27 @@ public class KametFragment extends Fragment {
         public TextView arabicText;//Kamet Metni (Arapça)
         public RelativeLayout rootLayout;
         /**
-         * Kept as a field so D shares the same text. It stays empty until y has run.
+         * Kept as a field so onOptionsItemSelected shares the same text. It stays empty until onCreateView has run.
          */
         public String kametText = "";//Kamet Metni
 
         /**
-         * Assigns every view field, so F and the share item rely on this having run first.
+         * Assigns every view field, so onResume and the share item rely on this having run first.
          */
         @Override
-        public final View y(LayoutInflater inflater, ViewGroup container) {
+        public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             // Activity'ye ayarlamalar yap.
-            h().getWindow().addFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            getActivity().getWindow().addFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             // The keep-screen-on flag added just above is set on a whole window, not on this view,
             // and nothing in this class clears it.
             View rootView = inflater.inflate(R.layout.nsunamazkamet, container, false);
-            S();
+            setHasOptionsMenu(true);
             rootLayout = (RelativeLayout) rootView.findViewById(R.id.LLayout);
             duaText = (TextView) rootView.findViewById(R.id.txtDua);
             //Kamet Metni (Arapça)
             arabicText = (TextView) rootView.findViewById(R.id.txtDua_arapca);
             arabicText = (TextView) rootView.findViewById(R.id.txtDua_arapca);
-            AssetManager assetManager = h().getAssets();
+            AssetManager assetManager = getActivity().getAssets();
             // The font file must exist in assets under exactly this name; createFromAsset throws
             // if it cannot be found.
             Typeface font = Typeface.createFromAsset(assetManager, "KuranKerimFontHamdullah.ttf");
@@ -69,8 +70,8 @@ public class KametFragment extends Fragment {
             );
             // Size is in scaled pixels, and 40 is used when "txtSize_arapca" has never been
             // stored. The Arabic and transliterated sizes come from separate settings.
-            arabicText.setTextSize(PrefsHelper.getPrefs(h()).getInt("txtSize_arapca", 40));
-            duaText.setTextSize(NSUHakkinda.getTextSize(h()));
+            arabicText.setTextSize(PrefsHelper.getPrefs(getActivity()).getInt("txtSize_arapca", 40));
+            duaText.setTextSize(NSUHakkinda.getTextSize(getActivity()));
             // The leading newline puts a blank line above the first transliterated line. Only this
             // string is shared; the Arabic text never is.
             kametText = "\n" +
@@ -110,38 +111,38 @@ public class KametFragment extends Fragment {
          * colours untouched.
          */
         @Override
-        public final void F()
+        public final void onResume()
         {
-            I = true;
-            String srtBackground = NSUHakkinda.getBackground(h());
+            super.onResume();
+            String srtBackground = NSUHakkinda.getBackground(getActivity());
             int intBackground = Integer.parseInt(srtBackground);
            if (intBackground==1) {
                 // The text view gets the page colour as well, so its box does not stand out from
                 // the root. The text takes a contrasting colour, and in scheme 3 the two colours
                 // of scheme 1 swap.
-                rootLayout.setBackgroundColor(m().getColor(R.color.page_background1));
-                duaText.setBackgroundColor(m().getColor(R.color.page_background1));
-                duaText.setTextColor(m().getColor(R.color.page_background3));
+                rootLayout.setBackgroundColor(getResources().getColor(R.color.page_background1));
+                duaText.setBackgroundColor(getResources().getColor(R.color.page_background1));
+                duaText.setTextColor(getResources().getColor(R.color.page_background3));
             } else if (intBackground==2) {
-                rootLayout.setBackgroundColor(m().getColor(R.color.page_background2));
-                duaText.setBackgroundColor(m().getColor(R.color.page_background2));
-                duaText.setTextColor(m().getColor(R.color.page_background3));
+                rootLayout.setBackgroundColor(getResources().getColor(R.color.page_background2));
+                duaText.setBackgroundColor(getResources().getColor(R.color.page_background2));
+                duaText.setTextColor(getResources().getColor(R.color.page_background3));
             } else if (intBackground==3) {
-                rootLayout.setBackgroundColor(m().getColor(R.color.page_background3));
-                duaText.setBackgroundColor(m().getColor(R.color.page_background3));
-                duaText.setTextColor(m().getColor(R.color.page_background1));
+                rootLayout.setBackgroundColor(getResources().getColor(R.color.page_background3));
+                duaText.setBackgroundColor(getResources().getColor(R.color.page_background3));
+                duaText.setTextColor(getResources().getColor(R.color.page_background1));
             } else if (intBackground==4) {
-               rootLayout.setBackgroundColor(m().getColor(R.color.acikmavi));
-               duaText.setBackgroundColor(m().getColor(R.color.acikmavi));
-               duaText.setTextColor(m().getColor(R.color.page_background3));
+               rootLayout.setBackgroundColor(getResources().getColor(R.color.acikmavi));
+               duaText.setBackgroundColor(getResources().getColor(R.color.acikmavi));
+               duaText.setTextColor(getResources().getColor(R.color.page_background3));
            } else if (intBackground==5) {
-               rootLayout.setBackgroundColor(m().getColor(R.color.turuncu));
-               duaText.setBackgroundColor(m().getColor(R.color.turuncu));
-               duaText.setTextColor(m().getColor(R.color.page_background1));
+               rootLayout.setBackgroundColor(getResources().getColor(R.color.turuncu));
+               duaText.setBackgroundColor(getResources().getColor(R.color.turuncu));
+               duaText.setTextColor(getResources().getColor(R.color.page_background1));
            } else if (intBackground==6) {
-               rootLayout.setBackgroundColor(m().getColor(R.color.bordo));
-               duaText.setBackgroundColor(m().getColor(R.color.bordo));
-               duaText.setTextColor(m().getColor(R.color.sari));
+               rootLayout.setBackgroundColor(getResources().getColor(R.color.bordo));
+               duaText.setBackgroundColor(getResources().getColor(R.color.bordo));
+               duaText.setTextColor(getResources().getColor(R.color.sari));
            }
 
         }
@@ -151,28 +152,28 @@ public class KametFragment extends Fragment {
      * Returns true only for the two items handled here; false lets other handlers see the rest.
      */
     @Override
-    public final boolean D(final MenuItem item) {
+    public final boolean onOptionsItemSelected(final MenuItem item) {
         //Handle the back button
         if (item.getItemId() == android.R.id.home) {
             //Anasayfaya don.
-            h().finish();
+            getActivity().finish();
             return true;
         }
         if (item.getItemId() == R.id.share) {
             // The subject is the string safi plus " Kâmet Paylaşım". The body is kametText with a
             // signature line appended.
             String strShareText = kametText;
-            String strDuaTitle = m().getString(R.string.safi)  +" Kâmet";
+            String strDuaTitle = getResources().getString(R.string.safi)  +" Kâmet";
             String strShare = ShareTextBuilder.concat(strShareText, "\n\nAcme Studio  contact@acme.example");
             // The text goes to the clipboard first, so it is still there if the chooser is
             // dismissed.
-            ClipboardManager clipboard = (ClipboardManager) h().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(strShare);
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
             share.putExtra(Intent.EXTRA_SUBJECT, strDuaTitle + " Paylaşım");
             share.putExtra(Intent.EXTRA_TEXT, strShare);
-            W(Intent.createChooser(share, "Paylaş"));
+            startActivity(Intent.createChooser(share, "Paylaş"));
             return true;
         }
         return false;

@@ -59,7 +59,7 @@ public final class ShareLongClickListener implements AdapterView.OnItemLongClick
                     }
                     // This view is never attached. It only assembles the text that is read back
                     // below, so its typeface and gravity do not reach the shared string.
-                    TextView tv = new TextView(tVerseFragment.h());
+                    TextView tv = new TextView(tVerseFragment.getActivity());
                     tv.setTypeface(VerseFragment.arabicTypeface);
                     tv.setGravity(Gravity.RIGHT);
                     tv.setText(((Verse) VerseFragment.verseItems.get(position)).text);
@@ -71,15 +71,15 @@ public final class ShareLongClickListener implements AdapterView.OnItemLongClick
                         strShare += "\n\nAcme Studio  contact@acme.example";
                         // The text goes to the clipboard before the chooser opens. Any exception
                         // while sharing only shows share_error.
-                        ClipboardManager clipboard = (ClipboardManager) tVerseFragment.h().getSystemService(Context.CLIPBOARD_SERVICE);
+                        ClipboardManager clipboard = (ClipboardManager) tVerseFragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                         clipboard.setText(strShare);
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("text/plain");
                         share.putExtra(Intent.EXTRA_SUBJECT, Dua_AltTab2.duaTitle + " Arapça Paylaşım");
                         share.putExtra(Intent.EXTRA_TEXT, strShare);
-                        tVerseFragment.W(Intent.createChooser(share, "Paylaş"));
+                        tVerseFragment.startActivity(Intent.createChooser(share, "Paylaş"));
                     } catch (Exception ex) {
-                        Toast.makeText(tVerseFragment.h(), tVerseFragment.m().getString(R.string.share_error), Toast.LENGTH_LONG).show();
+                        Toast.makeText(tVerseFragment.getActivity(), tVerseFragment.getResources().getString(R.string.share_error), Toast.LENGTH_LONG).show();
                     }
                 }
                 // Every path returns false, so the long press is never reported as consumed.
@@ -104,15 +104,15 @@ public final class ShareLongClickListener implements AdapterView.OnItemLongClick
                     strShare2 = android.support.v4.media.j_2.l(strShare2, "\n\n").append(String.valueOf(((TransliterationVerse) DuaFragment.items.get(position)).text)).toString();
                     try {
                         strShare2 += "\n\nAcme Studio  contact@acme.example";
-                        ClipboardManager clipboard = (ClipboardManager) tDuaFragment.h().getSystemService(Context.CLIPBOARD_SERVICE);
+                        ClipboardManager clipboard = (ClipboardManager) tDuaFragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                         clipboard.setText(strShare2);
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("text/plain");
                         share.putExtra(Intent.EXTRA_SUBJECT, Dua_AltTab2.duaTitle + " Latince Paylaşım");
                         share.putExtra(Intent.EXTRA_TEXT, strShare2);
-                        tDuaFragment.W(Intent.createChooser(share, "Paylaş"));
+                        tDuaFragment.startActivity(Intent.createChooser(share, "Paylaş"));
                     } catch (Exception ex) {
-                        Toast.makeText(tDuaFragment.h(), tDuaFragment.m().getString(R.string.share_error), Toast.LENGTH_LONG).show();
+                        Toast.makeText(tDuaFragment.getActivity(), tDuaFragment.getResources().getString(R.string.share_error), Toast.LENGTH_LONG).show();
                     }
                 }
                 return false;
@@ -142,15 +142,15 @@ public final class ShareLongClickListener implements AdapterView.OnItemLongClick
                 strShare3 = android.support.v4.media.j_2.l(strShare3, "\n\n").append(String.valueOf(((TranslationVerse) TranslationFragment.items.get(position)).text)).toString();
                 try {
                     strShare3 += "\n\nAcme Studio  contact@acme.example";
-                    ClipboardManager clipboard = (ClipboardManager) tTranslationFragment.h().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) tTranslationFragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboard.setText(strShare3);
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("text/plain");
                     share.putExtra(Intent.EXTRA_SUBJECT, Dua_AltTab2.duaTitle + " Meal Paylaşım");
                     share.putExtra(Intent.EXTRA_TEXT, strShare3);
-                    tTranslationFragment.W(Intent.createChooser(share, "Paylaş"));
+                    tTranslationFragment.startActivity(Intent.createChooser(share, "Paylaş"));
                 } catch (Exception ex) {
-                    Toast.makeText(tTranslationFragment.h(), tTranslationFragment.m().getString(R.string.share_error), Toast.LENGTH_LONG).show();
+                    Toast.makeText(tTranslationFragment.getActivity(), tTranslationFragment.getResources().getString(R.string.share_error), Toast.LENGTH_LONG).show();
                 }
             }
 

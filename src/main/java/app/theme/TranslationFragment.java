@@ -1,5 +1,6 @@
 package app.theme;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,17 +34,17 @@ public class TranslationFragment extends Fragment {
 public int displayMode;
 
   @Override
-  public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+  public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
    // keep the screen on
-   h().getWindow().addFlags(128);
+   getActivity().getWindow().addFlags(128);
       View inflate = layoutInflater.inflate(R.layout.sure_layout1, viewGroup, false);
-      textSize = NSUHakkinda.getTextSize(h());
+      textSize = NSUHakkinda.getTextSize(getActivity());
         // The background setting must be an integer string, or Integer.parseInt throws
         // NumberFormatException.
-        theme = Integer.parseInt(NSUHakkinda.getBackground(h()));
-      displayMode = com.google.android.exoplayer2.ui.n_2.d(h());
+        theme = Integer.parseInt(NSUHakkinda.getBackground(getActivity()));
+      displayMode = com.google.android.exoplayer2.ui.n_2.d(getActivity());
     // map the selected DuaNo argument to the number used to load the content
-    duaNo = j.getLong("DuaNo", 0);
+    duaNo = getArguments().getLong("DuaNo", 0);
         // Picks 0–7 become 115–122, so translation rows hide numbers. Pick 8 becomes 1, 9–18
         // become 105–114, and 19–33 map to single numbers. Unlisted values stay as given. Example:
         // 10 becomes 106, so numbers are shown.
@@ -139,23 +140,23 @@ public int displayMode;
         // Themes outside 1–6 leave the background and the static textColor unchanged; textColor is
         // 0 (transparent) if never set.
         if (theme == 1) {
-        contentLayout.setBackgroundColor(m().getColor(R.color.page_background1));
-           textColor = m().getColor(R.color.page_background3);
+        contentLayout.setBackgroundColor(getResources().getColor(R.color.page_background1));
+           textColor = getResources().getColor(R.color.page_background3);
      } else if (theme == 2) {
-         contentLayout.setBackgroundColor(m().getColor(R.color.page_background2));
-          textColor = m().getColor(R.color.page_background3);
+         contentLayout.setBackgroundColor(getResources().getColor(R.color.page_background2));
+          textColor = getResources().getColor(R.color.page_background3);
        } else if (theme == 3) {
-         contentLayout.setBackgroundColor(m().getColor(R.color.page_background3));
-         textColor = m().getColor(R.color.page_background1);
+         contentLayout.setBackgroundColor(getResources().getColor(R.color.page_background3));
+         textColor = getResources().getColor(R.color.page_background1);
  } else if (theme == 4) {
-           contentLayout.setBackgroundColor(m().getColor(R.color.acikmavi));
-          textColor = m().getColor(R.color.page_background3);
+           contentLayout.setBackgroundColor(getResources().getColor(R.color.acikmavi));
+          textColor = getResources().getColor(R.color.page_background3);
         } else if (theme == 5) {
-           contentLayout.setBackgroundColor(m().getColor(R.color.turuncu));
-           textColor = m().getColor(R.color.page_background1);
+           contentLayout.setBackgroundColor(getResources().getColor(R.color.turuncu));
+           textColor = getResources().getColor(R.color.page_background1);
      } else if (theme == 6) {
-         contentLayout.setBackgroundColor(m().getColor(R.color.bordo));
-         textColor = m().getColor(R.color.sari);
+         contentLayout.setBackgroundColor(getResources().getColor(R.color.bordo));
+         textColor = getResources().getColor(R.color.sari);
    }
       // Started only after colours, size and duaNo are set, since translation rows read them when
       // bound.

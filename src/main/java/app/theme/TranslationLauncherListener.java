@@ -32,13 +32,13 @@ public final class TranslationLauncherListener implements PreferenceClickListene
                 // before the intent is built and launched.
                 TranslationManagerActivity.mediaType = 0;
                 intent = new Intent(NSUHakkinda.activity, TranslationManagerActivity.class);
-                this.aboutFragment.W(intent);
+                this.aboutFragment.startActivity(intent);
                 break;
             }
             default: {
                 TranslationManagerActivity.mediaType = 1;
                 intent = new Intent(NSUHakkinda.activity, TranslationManagerActivity.class);
-                this.aboutFragment.W(intent);
+                this.aboutFragment.startActivity(intent);
             }
         }
     }

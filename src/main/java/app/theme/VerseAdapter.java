@@ -1,13 +1,12 @@
 package app.theme;
 
+import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
@@ -31,21 +30,21 @@ public final class VerseAdapter extends BaseAdapter {
   * Stores arrayList by reference in the static field for this mode. This replaces the list seen by
   * any earlier adapter of the same mode.
   */
- public VerseAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, int mode) {
+ public VerseAdapter(Context context, ArrayList arrayList, int mode) {
   this.mode = mode;
      switch (mode){
       case 1:
        duaItems = arrayList;
-       inflater = LayoutInflater.from(fragmentActivity);
+       inflater = LayoutInflater.from(context);
        return;
    case 2:
       translationItems = arrayList;
-     inflater = LayoutInflater.from(fragmentActivity);
+     inflater = LayoutInflater.from(context);
        return;
 
      }
    verseItems = arrayList;
-    inflater = LayoutInflater.from(fragmentActivity);
+    inflater = LayoutInflater.from(context);
    }
 
    @Override

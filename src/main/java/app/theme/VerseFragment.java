@@ -1,6 +1,7 @@
 package app.theme;
 
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,18 +38,18 @@ public static int textColor = 0;
    public int displayMode;
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
       // keep the screen on
-      h().getWindow().addFlags(128);
+      getActivity().getWindow().addFlags(128);
       View inflate = layoutInflater.inflate(R.layout.sure_layout1, viewGroup, false);
      // Arabic size is stored under "txtSize_arapca" and is 40 when unset.
-     textSize = PrefsHelper.getPrefs(h()).getInt("txtSize_arapca", 40);
+     textSize = PrefsHelper.getPrefs(getActivity()).getInt("txtSize_arapca", 40);
        // The background setting must parse as an integer, or Integer.parseInt throws
        // NumberFormatException and view creation fails.
-       theme = Integer.parseInt(NSUHakkinda.getBackground(h()));
-      displayMode = com.google.android.exoplayer2.ui.n_2.d(h());
+       theme = Integer.parseInt(NSUHakkinda.getBackground(getActivity()));
+      displayMode = com.google.android.exoplayer2.ui.n_2.d(getActivity());
       // map the selected DuaNo argument to the number used to load the content
-      duaNo = j.getLong("DuaNo", 0);
+      duaNo = getArguments().getLong("DuaNo", 0);
       // Picks 0–7 become 115–122, which the adapter shows without numbers. Pick 8 becomes 1, 9–18
       // become 105–114, and 19–33 map to single numbers. Any unlisted value is used as is.
       // Example: 3 becomes 118, so numbers are hidden.
@@ -134,7 +135,7 @@ public static int textColor = 0;
          surahIndex = 22;
    }
      // Created again on every view creation; createFromAsset throws if the font asset is absent.
-     arabicTypeface = Typeface.createFromAsset(h().getAssets(), "KuranKerimFontHamdullah.ttf");
+     arabicTypeface = Typeface.createFromAsset(getActivity().getAssets(), "KuranKerimFontHamdullah.ttf");
 
        // Replaced with a fresh list before the load task starts, so the load begins empty.
        verseItems = new ArrayList();
@@ -146,23 +147,23 @@ public static int textColor = 0;
       // Themes 1–6 set background and text colour together. Any other value leaves both unchanged,
       // so textColor keeps an earlier fragment's colour, or 0 (fully transparent) if none was set.
       if (theme == 1) {
-           contentLayout.setBackgroundColor(m().getColor(R.color.page_background1));
-            textColor = m().getColor(R.color.page_background3);
+           contentLayout.setBackgroundColor(getResources().getColor(R.color.page_background1));
+            textColor = getResources().getColor(R.color.page_background3);
       } else if (theme == 2) {
-           contentLayout.setBackgroundColor(m().getColor(R.color.page_background2));
-            textColor = m().getColor(R.color.page_background3);
+           contentLayout.setBackgroundColor(getResources().getColor(R.color.page_background2));
+            textColor = getResources().getColor(R.color.page_background3);
          } else if (theme == 3) {
-            contentLayout.setBackgroundColor(m().getColor(R.color.page_background3));
-           textColor = m().getColor(R.color.page_background1);
+            contentLayout.setBackgroundColor(getResources().getColor(R.color.page_background3));
+           textColor = getResources().getColor(R.color.page_background1);
     } else if (theme == 4) {
-            contentLayout.setBackgroundColor(m().getColor(R.color.acikmavi));
-            textColor = m().getColor(R.color.page_background3);
+            contentLayout.setBackgroundColor(getResources().getColor(R.color.acikmavi));
+            textColor = getResources().getColor(R.color.page_background3);
       } else if (theme == 5) {
-        contentLayout.setBackgroundColor(m().getColor(R.color.turuncu));
-      textColor = m().getColor(R.color.page_background1);
+        contentLayout.setBackgroundColor(getResources().getColor(R.color.turuncu));
+      textColor = getResources().getColor(R.color.page_background1);
       } else if (theme == 6) {
-           contentLayout.setBackgroundColor(m().getColor(R.color.bordo));
-          textColor = m().getColor(R.color.sari);
+           contentLayout.setBackgroundColor(getResources().getColor(R.color.bordo));
+          textColor = getResources().getColor(R.color.sari);
       }
      // Started last, after theme, colour and duaNo are set, because the adapter reads these
      // statics whenever rows bind.

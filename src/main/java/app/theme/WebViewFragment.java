@@ -1,5 +1,6 @@
 package app.theme;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +12,9 @@ import uyg.namazduavesurelerfree.com.R;
 
 public class WebViewFragment extends Fragment {
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // keep the screen on while the page is shown
-        h().getWindow().addFlags(128);
+        getActivity().getWindow().addFlags(128);
         View inflate = layoutInflater.inflate(R.layout.web, viewGroup, false);
         WebView webView = (WebView) inflate.findViewById(R.id.web);
         // Pinch zoom plus a 13 floor and default keep the page from rendering smaller.

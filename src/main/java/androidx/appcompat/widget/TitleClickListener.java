@@ -18,6 +18,6 @@ public final class TitleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        duaAnaTab.W(new Intent(duaAnaTab.h(), NSUDuaOkumaSirasi.class));
+        duaAnaTab.startActivity(new Intent(duaAnaTab.getActivity(), NSUDuaOkumaSirasi.class));
     }
 }

@@ -5,6 +5,7 @@ import android.app.SearchManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -65,27 +66,27 @@ public class Dua_AnaTab extends Fragment {
     }
 
     @Override
-    public void F() {
+    public void onResume() {
 
-        I = true;
+        super.onResume();
 
     }
 
     @Override
-    public void x(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Clear first so items left by a previous fragment are not duplicated by the inflate
         // below.
         menu.clear();
 
         inflater.inflate(R.menu.menu_search, menu);
 
-        SearchManager sMgr = (SearchManager) h().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager sMgr = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
-        searchView.setSearchableInfo(sMgr.getSearchableInfo(h().getComponentName()));
+        searchView.setSearchableInfo(sMgr.getSearchableInfo(getActivity().getComponentName()));
         // Lets the expanded search field take the whole toolbar width.
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setIconifiedByDefault(true);
-        searchView.setQueryHint(m().getString(R.string.menu_search));
+        searchView.setQueryHint(getResources().getString(R.string.menu_search));
 
         // If the close button view is not found, findViewById returns null and the exception is
         // swallowed, so the default icon stays.
@@ -96,8 +97,8 @@ public class Dua_AnaTab extends Fragment {
         }catch (Exception ignored){}
         try {
             AutoCompleteTextView searchTextView = searchView.findViewById(R.id.search_src_text);
-            searchTextView.setTextColor(ColorLookup.getColor(j(), R.color.text_color_white));
-            searchTextView.setHintTextColor(ColorLookup.getColor(j(), R.color.text_color_white));
+            searchTextView.setTextColor(ColorLookup.getColor(getContext(), R.color.text_color_white));
+            searchTextView.setHintTextColor(ColorLookup.getColor(getContext(), R.color.text_color_white));
             // API 29 and later go through CursorTint, while older releases set the private
             // TextView cursor field by reflection. Any failure leaves the default cursor.
             if(Build.VERSION.SDK_INT>=29){
@@ -115,10 +116,10 @@ public class Dua_AnaTab extends Fragment {
     }
 
     @Override
-    public View y(final LayoutInflater inflater, final ViewGroup container) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
         // Keeps the display awake while the host window is visible.
-        h().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         View view = inflater.inflate(R.layout.dualist_anatab, container, false);
 
@@ -131,7 +132,7 @@ public class Dua_AnaTab extends Fragment {
         rbSafi = view.findViewById(R.id.safi);
         // Mazhab 0 checks Hanefi and any other value checks Safi. This runs before the change
         // listener is attached, so the initial check does not fire it.
-        if(MazhabHelper.getMazhab(h())==0) rbHanefi.setChecked(true);
+        if(MazhabHelper.getMazhab(getActivity())==0) rbHanefi.setChecked(true);
         else rbSafi.setChecked(true);
 
         txtDuaTitle = view.findViewById(R.id.txt_dua_title);
@@ -140,13 +141,13 @@ public class Dua_AnaTab extends Fragment {
 
         rg.setOnCheckedChangeListener(new HanefiSafiChangeListener(this));
 
-        S();
+        setHasOptionsMenu(true);
 
         expandableList = view.findViewById(R.id.ExpandableListView01);
         // Must run before the adapter is built, because the adapter takes the static groupTitles
         // list.
         loadData();
-        DuaExpandableAdapter adapter = new DuaExpandableAdapter(h(), groupTitles);
+        DuaExpandableAdapter adapter = new DuaExpandableAdapter(getActivity(), groupTitles);
         expandableList.setAdapter(adapter);
 
         // Restores each group's saved state, and a group never saved defaults to expanded. The
@@ -173,14 +174,14 @@ public class Dua_AnaTab extends Fragment {
     }
 
     public int getGroupExpanded(int group){
-        SharedPreferences shared = h().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+        SharedPreferences shared = getActivity().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         // The key is the prefs name followed by the group index, so group 2 uses
         // "uyg.namazduavesurelerfree.com.Genel2". The default 1 means expanded.
         return shared.getInt(prefsName+String.valueOf(group), 1);
     }
 
     public static void saveGroupExpanded(Dua_AnaTab du, int group, int expanded){
-        SharedPreferences.Editor editor = du.h()
+        SharedPreferences.Editor editor = du.getActivity()
                 .getSharedPreferences(du.prefsName, Context.MODE_PRIVATE)
                 .edit();
         // commit writes synchronously, so the value is stored before this method returns.
@@ -336,7 +337,7 @@ public class Dua_AnaTab extends Fragment {
 
         }else du.loadData();
 
-        DuaExpandableAdapter adapter = new DuaExpandableAdapter(du.h(), groupTitles);
+        DuaExpandableAdapter adapter = new DuaExpandableAdapter(du.getActivity(), groupTitles);
         du.expandableList.setAdapter(adapter);
 
         // Every group is opened after a search or reset, regardless of the saved state.

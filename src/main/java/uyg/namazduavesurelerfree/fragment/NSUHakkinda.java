@@ -1,5 +1,6 @@
 package uyg.namazduavesurelerfree.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -11,7 +12,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
@@ -29,7 +29,7 @@ import uyg.namazduavesurelerfree.com.R;
  */
 public class NSUHakkinda extends PreferenceBaseFragment {
 
-    public static FragmentActivity activity;
+    public static Activity activity;
     public Preference backgroundPref, textSizePref, arabicTextSizePref, downloadPref, videoDownloadPref,
         soundSpeedPref, voiceSpeedPref;
     public Preference versionPref;
@@ -44,7 +44,7 @@ public class NSUHakkinda extends PreferenceBaseFragment {
                     "This should be called after super.onCreate.");
         }
 
-        Context context = N();
+        Context context = getContext();
         // Inflation runs with the inflating flag set. Any editor opened meanwhile is applied once
         // afterwards, and then the flag is cleared.
         prefsHelper.inflating = true;
@@ -98,11 +98,11 @@ public class NSUHakkinda extends PreferenceBaseFragment {
             }
         }
 
-        activity = h();
+        activity = getActivity();
 
         activity.setTheme(R.style.DarkText);//Set theme of activity
 
-        S();
+        setHasOptionsMenu(true);
 
         //Finding preference by name
         backgroundPref = this.prefsHelper.preferenceScreen.z("arkaplan");
@@ -177,7 +177,7 @@ public class NSUHakkinda extends PreferenceBaseFragment {
     }
 
     @Override
-    public void x(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
         // The search item is inflated but hidden, so this screen shows no search action. Clearing
         // first removes items left by the previous fragment.
