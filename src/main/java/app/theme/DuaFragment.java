@@ -43,7 +43,7 @@ public class DuaFragment extends Fragment {
         // The background setting must parse as an integer, or Integer.parseInt throws
         // NumberFormatException.
         theme = Integer.parseInt(NSUHakkinda.getBackground(getActivity()));
-        displayMode = com.google.android.exoplayer2.ui.n_2.d(getActivity());
+        displayMode = com.google.android.exoplayer2.ui.AdManager.getDisplayMode(getActivity());
         // map the selected DuaNo argument to the number used to load the content
         duaNo = getArguments().getLong("DuaNo", 0);
         // Picks 0–7 become 115–122, which hides dua row numbers. Pick 8 becomes 1, 9–18 become

@@ -2,6 +2,7 @@ package app.theme;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.media.session.ArabicNumerals;
 import android.text.ClipboardManager;
 import android.view.Gravity;
 import android.view.View;
@@ -64,9 +65,9 @@ public final class ShareLongClickListener implements AdapterView.OnItemLongClick
                     tv.setGravity(Gravity.RIGHT);
                     tv.setText(((Verse) VerseFragment.verseItems.get(position)).text);
                     if (yukle ==true) {
-                        tv.append("\ufd3f" + android.support.v4.media.session.h_2.B(((Verse) VerseFragment.verseItems.get(position)).number)+ "\ufd3e");
+                        tv.append("\ufd3f" + ArabicNumerals.format(((Verse) VerseFragment.verseItems.get(position)).number)+ "\ufd3e");
                     }
-                    strShare = android.support.v4.media.j_2.l(strShare, "\n\n").append(String.valueOf(tv.getText())).toString();
+                    strShare = strShare + "\n\n" + tv.getText();
                     try {
                         strShare += "\n\nAcme Studio  contact@acme.example";
                         // The text goes to the clipboard before the chooser opens. Any exception
@@ -101,7 +102,7 @@ public final class ShareLongClickListener implements AdapterView.OnItemLongClick
                     if (yukle2 ==true) {
                         strShare2 = Dua_AltTab2.duaTitle + " " + String.valueOf((((TransliterationVerse) DuaFragment.items.get(position)).number)) + ". Ayet";
                     }
-                    strShare2 = android.support.v4.media.j_2.l(strShare2, "\n\n").append(String.valueOf(((TransliterationVerse) DuaFragment.items.get(position)).text)).toString();
+                    strShare2 = strShare2 + "\n\n" + ((TransliterationVerse) DuaFragment.items.get(position)).text;
                     try {
                         strShare2 += "\n\nAcme Studio  contact@acme.example";
                         ClipboardManager clipboard = (ClipboardManager) tDuaFragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -139,7 +140,7 @@ public final class ShareLongClickListener implements AdapterView.OnItemLongClick
                     strShare3 = Dua_AltTab2.duaTitle + " " +
                             String.valueOf( (((TranslationVerse) TranslationFragment.items.get(position)).number)) + ". Ayet";
                 }
-                strShare3 = android.support.v4.media.j_2.l(strShare3, "\n\n").append(String.valueOf(((TranslationVerse) TranslationFragment.items.get(position)).text)).toString();
+                strShare3 = strShare3 + "\n\n" + ((TranslationVerse) TranslationFragment.items.get(position)).text;
                 try {
                     strShare3 += "\n\nAcme Studio  contact@acme.example";
                     ClipboardManager clipboard = (ClipboardManager) tTranslationFragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);

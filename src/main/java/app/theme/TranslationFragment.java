@@ -42,7 +42,7 @@ public int displayMode;
         // The background setting must be an integer string, or Integer.parseInt throws
         // NumberFormatException.
         theme = Integer.parseInt(NSUHakkinda.getBackground(getActivity()));
-      displayMode = com.google.android.exoplayer2.ui.n_2.d(getActivity());
+      displayMode = com.google.android.exoplayer2.ui.AdManager.getDisplayMode(getActivity());
     // map the selected DuaNo argument to the number used to load the content
     duaNo = getArguments().getLong("DuaNo", 0);
         // Picks 0–7 become 115–122, so translation rows hide numbers. Pick 8 becomes 1, 9–18

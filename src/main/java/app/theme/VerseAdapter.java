@@ -1,6 +1,7 @@
 package app.theme;
 
 import android.content.Context;
+import android.support.v4.media.session.ArabicNumerals;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -135,7 +136,7 @@ public final class VerseAdapter extends BaseAdapter {
        // appended after setText so it follows the verse text.
        if (((Verse) verseItems.get(position)).number != 999 && VerseFragment.duaNo < 115) {
          // verse number between ornate Arabic parentheses
-         surahRowHolder2.txtArapca.append("\ufd3f" + android.support.v4.media.session.h_2.B(((Verse) VerseFragment.verseItems.get(position)).number) + "\ufd3e");
+         surahRowHolder2.txtArapca.append("\ufd3f" + ArabicNumerals.format(((Verse) VerseFragment.verseItems.get(position)).number) + "\ufd3e");
        }
             // Size is in scaled pixels, the TextView default unit; VerseFragment.textSize starts
             // at 40.

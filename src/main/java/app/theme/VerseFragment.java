@@ -47,7 +47,7 @@ public static int textColor = 0;
        // The background setting must parse as an integer, or Integer.parseInt throws
        // NumberFormatException and view creation fails.
        theme = Integer.parseInt(NSUHakkinda.getBackground(getActivity()));
-      displayMode = com.google.android.exoplayer2.ui.n_2.d(getActivity());
+      displayMode = com.google.android.exoplayer2.ui.AdManager.getDisplayMode(getActivity());
       // map the selected DuaNo argument to the number used to load the content
       duaNo = getArguments().getLong("DuaNo", 0);
       // Picks 0–7 become 115–122, which the adapter shows without numbers. Pick 8 becomes 1, 9–18

@@ -2,7 +2,7 @@ package uyg.namazduavesurelerfree.activty;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.UpArrowListener;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -22,7 +22,7 @@ public class Dua_AltTab2 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_tab);
         duaTitle = getIntent().getStringExtra("title");
-        ActivityHelper.setupToolbar(this, new d0_2(this, 3));
+        ActivityHelper.setupToolbar(this, new UpArrowListener(this, 3));
         setToolbarTitle(duaTitle);
         ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(new DuaPagerAdapter(this, getSupportFragmentManager(), 1));

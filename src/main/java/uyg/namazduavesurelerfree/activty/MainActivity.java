@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toolbar;
 
-import com.google.android.exoplayer2.ui.n_2;
+import com.google.android.exoplayer2.ui.AdManager;
 
 import uyg.namazduavesurelerfree.com.R;
 import uyg.namazduavesurelerfree.fragment.Dua_AnaTab;
@@ -15,7 +15,7 @@ import uyg.namazduavesurelerfree.fragment.NSUHakkinda;
  * Start screen: the dua list in the fragment container, and one button for each screen.
  */
 public class MainActivity extends BaseActivity implements View.OnClickListener {
-    public static n_2 adManager = new n_2();
+    public static AdManager adManager = new AdManager();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.UpArrowListener;
 
 import uyg.namazduavesurelerfree.com.R;
 
@@ -36,7 +36,7 @@ public class NSUDuaOkumaSirasi extends BaseActivity implements View.OnTouchListe
         setContentView(R.layout.duaokumasirasi);
         ImageView image = findViewById(R.id.imgDua);
         setToolbarTitle("S\u00fbre Okuma S\u0131ras\u0131");
-        d0_2 navigationListener = new d0_2(this, 4);
+        UpArrowListener navigationListener = new UpArrowListener(this, 4);
         ActivityHelper.setupToolbar(this, navigationListener);
         image.setOnTouchListener(this);
     }

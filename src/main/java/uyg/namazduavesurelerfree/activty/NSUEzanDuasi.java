@@ -4,20 +4,19 @@ import adrequest.AdRequestConfig;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.media.j_2;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.UpArrowListener;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
-import com.google.android.exoplayer2.ui.n_2;
+import com.google.android.exoplayer2.ui.AdManager;
 import com.mobilrek.ads.Banner;
 
 import adloader.AdUnitLoader;
@@ -75,7 +74,7 @@ public class NSUEzanDuasi extends BaseActivity {
             setRequestedOrientation(settings.getBoolean(str, false) ? 0 : 1);
         } catch (Exception e) {
         }
-        d0_2 navigationListener = new d0_2(this, 5);
+        UpArrowListener navigationListener = new UpArrowListener(this, 5);
         ActivityHelper.setupToolbar(this, navigationListener);
         if (variant == 0) {
             title = getResources().getString(R.string.strmenu_9);
@@ -87,30 +86,30 @@ public class NSUEzanDuasi extends BaseActivity {
         setToolbarTitle(title);
         adContainer = findViewById(R.id.reklam);
         View buttonLayout = findViewById(R.id.buttonLayout_tmp);
-        if (!n_2.f()) {
+        if (!AdManager.f()) {
             // 8 is View.GONE, so neither the ad strip nor the button row takes up space.
             adContainer.setVisibility(8);
             buttonLayout.setVisibility(8);
         } else {
-            n_2.i("reklam_NSUEzanDuasi");
+            AdManager.i("reklam_NSUEzanDuasi");
             this.mobilrekBannerUsed = false;
             this.facebookBannerUsed = false;
             this.adLoaderUsed = false;
             this.interstitialUsed = false;
             // Banner network: 0 = Mobilrek, 1 = Facebook, otherwise none
-            long bannerType = j_2.f(MainActivity.adManager, "reklam_NSUEzanDuasi", 2);
+            long bannerType = MainActivity.adManager.roll("reklam_NSUEzanDuasi", 2);
             // These overrides run in order and later ones win: k "0" forces 1 and m "0" forces 0.
             // Both "0" forces 2, which hides the banner.
-            if (n_2.k.equals("0")) {
+            if (AdManager.k.equals("0")) {
                 bannerType = 1;
             }
-            if (n_2.m.equals("0")) {
+            if (AdManager.m.equals("0")) {
                 bannerType = 0;
             }
-            if ((n_2.k.equals("0") ? 1 : 0) != 0 && (n_2.m.equals("0") ? 1 : 0) != 0) {
+            if ((AdManager.k.equals("0") ? 1 : 0) != 0 && (AdManager.m.equals("0") ? 1 : 0) != 0) {
                 bannerType = 2;
             }
-            if ((n_2.k.equals("1") ? 1 : 0) != 0 && (n_2.m.equals("1") ? 1 : 0) != 0) {
+            if ((AdManager.k.equals("1") ? 1 : 0) != 0 && (AdManager.m.equals("1") ? 1 : 0) != 0) {
             }
             if (bannerType == 0) {
                 try {
@@ -126,21 +125,21 @@ public class NSUEzanDuasi extends BaseActivity {
                 buttonLayout.setVisibility(8);
             }
             // Full-screen ad network: 0 = Mobilrek, 1 = Facebook, otherwise none
-            long adLoaderType = j_2.f(MainActivity.adManager, "reklam_NSUEzanDuasi", 2);
+            long adLoaderType = MainActivity.adManager.roll("reklam_NSUEzanDuasi", 2);
             // Same precedence as for the banner: l "0" gives 1 and n "0" gives 0. Both "0" gives
             // 2, so no full-screen ad is loaded.
-            if (n_2.l.equals("0")) {
+            if (AdManager.l.equals("0")) {
                 adLoaderType = 1;
             }
-            if (n_2.n.equals("0")) {
+            if (AdManager.n.equals("0")) {
                 adLoaderType = 0;
             }
-            if ((n_2.l.equals("0") ? 1 : 0) != 0 && (n_2.n.equals("0") ? 1 : 0) != 0) {
+            if ((AdManager.l.equals("0") ? 1 : 0) != 0 && (AdManager.n.equals("0") ? 1 : 0) != 0) {
                 adLoaderType = 2;
             }
             if (adLoaderType == 0) {
                 try {
-                    long count = n_2.c("reklam_NSUEzanDuasi");
+                    long count = AdManager.c("reklam_NSUEzanDuasi");
                     // The native ad is requested only when this value is a multiple of 3, such as
                     // 0, 3 or 6.
                     if (count % 3L == 0) {
@@ -150,7 +149,7 @@ public class NSUEzanDuasi extends BaseActivity {
                 } catch (Exception _e) {
                 }
             } else if (adLoaderType == 1) {
-                long interstitialCount = j_2.f(MainActivity.adManager, "reklam_NSUEzanDuasi", 5);
+                long interstitialCount = MainActivity.adManager.roll("reklam_NSUEzanDuasi", 5);
                 // The interstitial is loaded only when this lookup returns 0.
                 if (interstitialCount == 0) {
                     this.interstitialUsed = true;

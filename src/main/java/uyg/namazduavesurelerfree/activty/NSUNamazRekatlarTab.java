@@ -5,20 +5,19 @@ import adrequest.AdRequestConfig;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.media.j_2;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.UpArrowListener;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
-import com.google.android.exoplayer2.ui.n_2;
+import com.google.android.exoplayer2.ui.AdManager;
 import com.google.android.material.tabs.TabLayout;
 import com.mobilrek.ads.Banner;
 
@@ -75,7 +74,7 @@ public class NSUNamazRekatlarTab extends BaseActivity {
             setRequestedOrientation(settings.getBoolean(str, false) ? 0 : 1);
         } catch (Exception e) {
         }
-        d0_2 navigationListener = new d0_2(this, 6);
+        UpArrowListener navigationListener = new UpArrowListener(this, 6);
         ActivityHelper.setupToolbar(this, navigationListener);
         String title = "5 Vakit Namazlar";
         setToolbarTitle(title);
@@ -83,30 +82,30 @@ public class NSUNamazRekatlarTab extends BaseActivity {
         this.viewPager = viewPager;
         adContainer = (LinearLayout) findViewById(R.id.reklam);
         View buttonLayout = findViewById(R.id.buttonLayout_tmp);
-        if (!n_2.f()) {
+        if (!AdManager.f()) {
             // 8 is View.GONE, so neither the ad strip nor the button row takes up space.
             adContainer.setVisibility(8);
             buttonLayout.setVisibility(8);
         } else {
-            n_2.i("reklam_NSUNamazRekatlarTab");
+            AdManager.i("reklam_NSUNamazRekatlarTab");
             this.mobilrekBannerUsed = false;
             this.facebookBannerUsed = false;
             this.adLoaderUsed = false;
             this.interstitialUsed = false;
             // Banner network: 0 = Mobilrek, 1 = Facebook, otherwise none
-            long reklamTip = j_2.f(MainActivity.adManager, "reklam_NSUNamazRekatlarTab", 2);
+            long reklamTip = MainActivity.adManager.roll("reklam_NSUNamazRekatlarTab", 2);
             // These overrides run in order and later ones win: k "0" forces 1 and m "0" forces 0.
             // Both "0" forces 2, which hides the banner.
-            if (n_2.k.equals("0")) {
+            if (AdManager.k.equals("0")) {
                 reklamTip = 1;
             }
-            if (n_2.m.equals("0")) {
+            if (AdManager.m.equals("0")) {
                 reklamTip = 0;
             }
-            if ((n_2.k.equals("0") ? 1 : 0) != 0 && (n_2.m.equals("0") ? 1 : 0) != 0) {
+            if ((AdManager.k.equals("0") ? 1 : 0) != 0 && (AdManager.m.equals("0") ? 1 : 0) != 0) {
                 reklamTip = 2;
             }
-            if ((n_2.k.equals("1") ? 1 : 0) != 0 && (n_2.m.equals("1") ? 1 : 0) != 0) {
+            if ((AdManager.k.equals("1") ? 1 : 0) != 0 && (AdManager.m.equals("1") ? 1 : 0) != 0) {
             }
             if (reklamTip == 0) {
                 try {
@@ -122,21 +121,21 @@ public class NSUNamazRekatlarTab extends BaseActivity {
                 buttonLayout.setVisibility(8);
             }
             // Full-screen ad network: 0 = Mobilrek, 1 = Facebook, otherwise none
-            long tip = j_2.f(MainActivity.adManager, "reklam_NSUNamazRekatlarTab", 2);
+            long tip = MainActivity.adManager.roll("reklam_NSUNamazRekatlarTab", 2);
             // Same precedence as for the banner: l "0" gives 1 and n "0" gives 0. Both "0" gives
             // 2, so no full-screen ad is loaded.
-            if (n_2.l.equals("0")) {
+            if (AdManager.l.equals("0")) {
                 tip = 1;
             }
-            if (n_2.n.equals("0")) {
+            if (AdManager.n.equals("0")) {
                 tip = 0;
             }
-            if ((n_2.l.equals("0") ? 1 : 0) != 0 && (n_2.n.equals("0") ? 1 : 0) != 0) {
+            if ((AdManager.l.equals("0") ? 1 : 0) != 0 && (AdManager.n.equals("0") ? 1 : 0) != 0) {
                 tip = 2;
             }
             if (tip == 0) {
                 try {
-                    long data = n_2.c("reklam_NSUNamazRekatlarTab");
+                    long data = AdManager.c("reklam_NSUNamazRekatlarTab");
                     // The native ad is requested only when this value is a multiple of 3, such as
                     // 0, 3 or 6.
                     if (data % 3L == 0) {
@@ -146,7 +145,7 @@ public class NSUNamazRekatlarTab extends BaseActivity {
                 } catch (Exception _e) {
                 }
             } else if (tip == 1) {
-                long tipData = j_2.f(MainActivity.adManager, "reklam_NSUNamazRekatlarTab", 5);
+                long tipData = MainActivity.adManager.roll("reklam_NSUNamazRekatlarTab", 5);
                 // The interstitial is loaded only when this lookup returns 0.
                 if (tipData == 0) {
                     this.interstitialUsed = true;

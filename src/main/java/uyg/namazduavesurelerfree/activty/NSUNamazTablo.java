@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.UpArrowListener;
 
 import uyg.namazduavesurelerfree.com.R;
 
@@ -37,7 +37,7 @@ public class NSUNamazTablo extends BaseActivity implements View.OnTouchListener 
         ImageView image = findViewById(R.id.imgDua);
         String title = getResources().getString(R.string.strmenu_3a);
         setToolbarTitle(title);
-        d0_2 navigationListener = new d0_2(this, 7);
+        UpArrowListener navigationListener = new UpArrowListener(this, 7);
         ActivityHelper.setupToolbar(this, navigationListener);
         image.setOnTouchListener(this);
     }

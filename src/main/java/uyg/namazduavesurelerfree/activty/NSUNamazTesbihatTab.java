@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.UpArrowListener;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.AdSettings;
@@ -75,7 +75,7 @@ public class NSUNamazTesbihatTab extends BaseActivity {
         {
         }
 
-        ActivityHelper.setupToolbar(this, new d0_2(this, 8));
+        ActivityHelper.setupToolbar(this, new UpArrowListener(this, 8));
         setToolbarTitle("Tesbihat");
         viewPager = findViewById(R.id.view_pager);
         adContainer  = findViewById(R.id.reklam);
@@ -95,7 +95,7 @@ public class NSUNamazTesbihatTab extends BaseActivity {
             interstitialTried = false;
             // The banner choice starts from a value below 2, then the k/m overrides apply. The
             // combined check must stay last; otherwise the single checks would overwrite its 2.
-            long randomAds = android.support.v4.media.j_2.f(MainActivity.adManager, "reklam_NSUNamazTesbihatTab", 2L);
+            long randomAds = MainActivity.adManager.roll("reklam_NSUNamazTesbihatTab", 2L);
             if (MainActivity.adManager.k.equals("0")) { randomAds = 1; }
             if (MainActivity.adManager.m.equals("0")) { randomAds = 0; }
             if (MainActivity.adManager.k.equals("0") && MainActivity.adManager.m.equals("0")) { randomAds = 2; }
@@ -121,7 +121,7 @@ public class NSUNamazTesbihatTab extends BaseActivity {
             }
             // Second, independent pick for the full-screen slot, using l/n. A result of 2 loads
             // nothing and leaves the layout as it is.
-            randomAds = android.support.v4.media.j_2.f(MainActivity.adManager, "reklam_NSUNamazTesbihatTab", 2L);
+            randomAds = MainActivity.adManager.roll("reklam_NSUNamazTesbihatTab", 2L);
             if (MainActivity.adManager.l.equals("0")) { randomAds = 1; }
             if (MainActivity.adManager.n.equals("0")) { randomAds = 0; }
             if (MainActivity.adManager.l.equals("0") && MainActivity.adManager.n.equals("0")) { randomAds = 2; }
@@ -140,7 +140,7 @@ public class NSUNamazTesbihatTab extends BaseActivity {
             }
             else if (randomAds == 1)
             {   //Facebook
-                long max_interstitial = android.support.v4.media.j_2.f(MainActivity.adManager, "reklam_NSUNamazTesbihatTab", 5L);
+                long max_interstitial = MainActivity.adManager.roll("reklam_NSUNamazTesbihatTab", 5L);
                 // The interstitial is requested only when the roll out of 5 comes up 0.
                 if (max_interstitial == 0) {
                     interstitialTried = true;

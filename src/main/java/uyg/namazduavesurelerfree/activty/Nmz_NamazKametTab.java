@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.UpArrowListener;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.AdSettings;
@@ -75,7 +75,7 @@ public class Nmz_NamazKametTab extends BaseActivity {
         {
         }
 
-        ActivityHelper.setupToolbar(this, new d0_2(this, 9));
+        ActivityHelper.setupToolbar(this, new UpArrowListener(this, 9));
         setToolbarTitle("Kâmet");
         viewPager = findViewById(R.id.view_pager);
         adContainer  = findViewById(R.id.reklam);
@@ -96,7 +96,7 @@ public class Nmz_NamazKametTab extends BaseActivity {
             // The banner choice starts from a value below 2, then the k/m overrides apply. The
             // combined check must come after the single ones; otherwise they would overwrite its
             // 2.
-            long randomAds = android.support.v4.media.j_2.f(MainActivity.adManager, "reklam_Nmz_NamazKametTab", 2L);
+            long randomAds = MainActivity.adManager.roll("reklam_Nmz_NamazKametTab", 2L);
             if (MainActivity.adManager.k.equals("0")) { randomAds = 1; }
             if (MainActivity.adManager.m.equals("0")) { randomAds = 0; }
             if (MainActivity.adManager.k.equals("0") && MainActivity.adManager.m.equals("0")) { randomAds = 2; }
@@ -122,7 +122,7 @@ public class Nmz_NamazKametTab extends BaseActivity {
             }
             // Second, independent pick for the full-screen slot, using l/n. A result of 2 loads
             // nothing and leaves the layout as it is.
-            randomAds = android.support.v4.media.j_2.f(MainActivity.adManager, "reklam_Nmz_NamazKametTab", 2L);
+            randomAds = MainActivity.adManager.roll("reklam_Nmz_NamazKametTab", 2L);
             if (MainActivity.adManager.l.equals("0")) { randomAds = 1; }
             if (MainActivity.adManager.n.equals("0")) { randomAds = 0; }
             if (MainActivity.adManager.l.equals("0") && MainActivity.adManager.n.equals("0")) { randomAds = 2; }
@@ -141,7 +141,7 @@ public class Nmz_NamazKametTab extends BaseActivity {
             }
             else if (randomAds == 1)
             {   //Facebook
-                long max_interstitial = android.support.v4.media.j_2.f(MainActivity.adManager, "reklam_Nmz_NamazKametTab", 5L);
+                long max_interstitial = MainActivity.adManager.roll("reklam_Nmz_NamazKametTab", 5L);
                 // The interstitial is requested only when the roll out of 5 comes up 0.
                 if (max_interstitial == 0) {
                     interstitialTried = true;

@@ -1,13 +1,12 @@
 package uyg.namazduavesurelerfree.activty;
 
 import android.app.Activity;
-import android.support.v4.media.j_2;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
-import com.google.android.exoplayer2.ui.n_2;
+import com.google.android.exoplayer2.ui.AdManager;
 import com.mobilrek.ads.Banner;
 
 import org.junit.After;
@@ -36,10 +35,10 @@ import static uyg.namazduavesurelerfree.AppTestHelper.startMain;
 public class AdsTest {
     @After
     public void restoreAdManager() {
-        n_2.adsEnabled = true;
-        n_2.k = n_2.l = n_2.m = n_2.n = "1";
-        n_2.visits.clear();
-        j_2.random = new Random();
+        AdManager.adsEnabled = true;
+        AdManager.k = AdManager.l = AdManager.m = AdManager.n = "1";
+        AdManager.visits.clear();
+        AdManager.random = new Random();
         NSUEzanDuasi.destroyed = false;
     }
 
@@ -53,9 +52,9 @@ public class AdsTest {
         return screen.findViewById(R.id.reklam);
     }
 
-    /** Makes every roll of j_2.f come out as the given number. */
+    /** Makes every roll of AdManager.roll come out as the given number. */
     private static void roll(int value) {
-        j_2.random = new Random() {
+        AdManager.random = new Random() {
             @Override
             public int nextInt(int bound) {
                 return value;
@@ -65,13 +64,13 @@ public class AdsTest {
 
     @Test
     public void failedBannerFallsBackToTheOtherNetworkOnceThenHidesTheStrip() throws Exception {
-        n_2.k = "0";
+        AdManager.k = "0";
         NSUNamazRekatlarTab facebookFirst = open(R.id.btn_namazlar);
         assertTrue(strip(facebookFirst).getChildAt(0) instanceof Banner);
         assertEquals(View.GONE, strip(facebookFirst).getVisibility());
 
-        n_2.k = "1";
-        n_2.m = "0";
+        AdManager.k = "1";
+        AdManager.m = "0";
         NSUNamazTesbihatTab mobilrekFirst = open(R.id.btn_tesbihat);
         assertTrue(strip(mobilrekFirst).getChildAt(0) instanceof AdView);
         assertEquals(View.GONE, strip(mobilrekFirst).getVisibility());
@@ -79,18 +78,18 @@ public class AdsTest {
 
     @Test
     public void adsOffLoadNothingAndHideTheAdRows() throws Exception {
-        n_2.adsEnabled = false;
+        AdManager.adsEnabled = false;
         NSUEzanDuasi screen = open(R.id.btn_ezandua);
         assertEquals(View.GONE, strip(screen).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.buttonLayout_tmp).getVisibility());
         assertEquals(0, strip(screen).getChildCount());
-        assertEquals(0, n_2.c("reklam_NSUEzanDuasi"));
+        assertEquals(0, AdManager.c("reklam_NSUEzanDuasi"));
     }
 
     @Test
     public void bothOverridesOffLoadNoBannerAndNoFullScreenAd() throws Exception {
         roll(0);
-        n_2.k = n_2.m = n_2.l = n_2.n = "0";
+        AdManager.k = AdManager.m = AdManager.l = AdManager.n = "0";
         Nmz_NamazKametTab screen = open(R.id.btn_kamet);
         assertEquals(0, strip(screen).getChildCount());
         assertEquals(View.GONE, strip(screen).getVisibility());
@@ -99,19 +98,19 @@ public class AdsTest {
 
     @Test
     public void nativeLoaderIsTriedOnEveryThirdVisitOnly() throws Exception {
-        n_2.n = "0";
+        AdManager.n = "0";
         boolean[] tried = new boolean[4];
         for (int visit = 1; visit <= 3; visit++) {
             tried[visit] = ((NSUNamazRekatlarTab) open(R.id.btn_namazlar)).adLoaderUsed;
         }
         assertFalse(tried[1] || tried[2]);
         assertTrue(tried[3]);
-        assertEquals(3, n_2.c("reklam_NSUNamazRekatlarTab"));
+        assertEquals(3, AdManager.c("reklam_NSUNamazRekatlarTab"));
     }
 
     @Test
     public void interstitialIsTriedOnlyWhenTheRollOfFiveIsZero() throws Exception {
-        n_2.l = "0";
+        AdManager.l = "0";
         roll(1);
         assertFalse(((NSUEzanDuasi) open(R.id.btn_ezan)).interstitialUsed);
         roll(0);

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Up arrow listener of a toolbar; the code tells which screen set it up, and each closes its screen.
  */
-public final class d0_2 implements View.OnClickListener {
+public final class UpArrowListener implements View.OnClickListener {
     public final Activity activity;
     public final int code;
 
-    public d0_2(Activity activity, int code) {
+    public UpArrowListener(Activity activity, int code) {
         this.activity = activity;
         this.code = code;
     }

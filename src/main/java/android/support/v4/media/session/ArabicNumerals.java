@@ -1,8 +1,8 @@
 package android.support.v4.media.session;
 
-public final class h_2 {
+public final class ArabicNumerals {
     /** The number written in Arabic-Indic digits. */
-    public static String B(long number) {
+    public static String format(long number) {
         StringBuilder digits = new StringBuilder(String.valueOf(number));
         for (int i = 0; i < digits.length(); i++) {
             if (Character.isDigit(digits.charAt(i))) {
