@@ -419,6 +419,7 @@ public class AboutThemeFragment extends Fragment
   return rootView;
  }
 
+    // Colours the content panel and its text by the saved theme number.
     @Override
     public final void onResume() {
         super.onResume();

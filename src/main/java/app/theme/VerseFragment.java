@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ public static int textColor = 0;
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
       // keep the screen on
-      getActivity().getWindow().addFlags(128);
+      getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       View inflate = layoutInflater.inflate(R.layout.sure_layout1, viewGroup, false);
      // Arabic size is stored under "txtSize_arapca" and is 40 when unset.
      textSize = PrefsHelper.getPrefs(getActivity()).getInt("txtSize_arapca", 40);

@@ -158,7 +158,7 @@ public class NSUNamazRekatlarTab extends BaseActivity {
         }
         DuaPagerAdapter myFragmentPagerAdapter = new DuaPagerAdapter(this, getSupportFragmentManager(), 2);
         this.viewPager.setAdapter(myFragmentPagerAdapter);
-        this.viewPager.b(new PageChangeListener(this, 1));
+        this.viewPager.addOnPageChangeListener(new PageChangeListener(this, 1));
         TabLayout tlayout = (TabLayout) findViewById(R.id.tabs);
         tlayout.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
         // Runs after setAdapter, so the tabs are built from the adapter the pager already holds.

@@ -155,7 +155,7 @@ public class NSUNamazTesbihatTab extends BaseActivity {
         // restored.
         DuaPagerAdapter adapter = new DuaPagerAdapter(this, getSupportFragmentManager(), 3);
         viewPager.setAdapter(adapter);
-        viewPager.b(new PageChangeListener(this, 2));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this, 2));
 
         TabLayout tabs = findViewById(R.id.tabs);
         tabs.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));

@@ -156,7 +156,7 @@ public class Nmz_NamazKametTab extends BaseActivity {
         // restored.
         DuaPagerAdapter adapter = new DuaPagerAdapter(this, getSupportFragmentManager());
         viewPager.setAdapter(adapter);
-        viewPager.b(new PageChangeListener(this,3));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this,3));
 
         TabLayout tabs = findViewById(R.id.tabs);
         tabs.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));

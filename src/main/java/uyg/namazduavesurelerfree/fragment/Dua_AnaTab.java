@@ -21,11 +21,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.TitleClickListener;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.exoplayer2.ui.MazhabHelper;
 
-import colors.ColorLookup;
 
 import cursor.CursorTint;
 
@@ -97,8 +97,8 @@ public class Dua_AnaTab extends Fragment {
         }catch (Exception ignored){}
         try {
             AutoCompleteTextView searchTextView = searchView.findViewById(R.id.search_src_text);
-            searchTextView.setTextColor(ColorLookup.getColor(getContext(), R.color.text_color_white));
-            searchTextView.setHintTextColor(ColorLookup.getColor(getContext(), R.color.text_color_white));
+            searchTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_white));
+            searchTextView.setHintTextColor(ContextCompat.getColor(getContext(), R.color.text_color_white));
             // API 29 and later go through CursorTint, while older releases set the private
             // TextView cursor field by reflection. Any failure leaves the default cursor.
             if(Build.VERSION.SDK_INT>=29){

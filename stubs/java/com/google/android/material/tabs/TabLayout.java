@@ -29,7 +29,7 @@ public class TabLayout extends LinearLayout {
             tab.setOnClickListener(v -> viewPager.setCurrentItem(page));
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
-        viewPager.b(this::select);
+        viewPager.addOnPageChangeListener(this::select);
         select(viewPager.getCurrentItem());
     }
 
